@@ -1,0 +1,10 @@
+package app.events;
+
+/** Listener receiving four string values of a selected match. */
+public interface FourArgListener {
+
+    /**
+     * ShareLauncher reads the first value as the match type and the second as the match id.
+     */
+    void onEvent4(String  action, String ss, String displayTeamText, String extra);
+}

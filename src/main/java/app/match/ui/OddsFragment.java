@@ -1,0 +1,90 @@
+package app.match.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.live.cricket.match.score.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import adapter.OddsAdapter;
+import ads.AdConfig;
+import ads.NativeAdLoader;
+import api.ApiClient;
+import model.OddsModel;
+import viewmodel.MatchInfoViewModel;
+import viewmodel.OddsResponseObserver;
+
+/**
+ * Shows a native ad and the match odds split by team, with tabs switching between team 1 and team
+ * 2.
+ */
+public class OddsFragment extends Fragment {
+
+    public RecyclerView oddsRecyclerView;
+    public TabLayout oddsTabLayout;
+    public ArrayList<OddsModel> team1Odds = new ArrayList<>();
+    public ArrayList<OddsModel> team2Odds = new ArrayList<>();
+    public OddsAdapter oddsAdapter;
+    public MatchInfoViewModel oddsViewModel;
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_odds, container, false);
+        // Ad loading is skipped when k() is null; the rest of the view is still built.
+        if (k() != null) {
+            ConstraintLayout nativeAdContainer = view.findViewById(R.id.native_container);
+            NativeAdLayout fbNativeAdContainer = view.findViewById(R.id.fb_native_container);
+            FrameLayout admobNativeAdContainer = view.findViewById(R.id.admob_native_container);
+            NativeAdLoader adLoader = new NativeAdLoader(k());
+            adLoader.load(nativeAdContainer, fbNativeAdContainer, admobNativeAdContainer, R.layout.fb_orignal_native, R.layout.admob_native_ad, AdConfig.getInstance().nativeId);
+        }
+        oddsRecyclerView = view.findViewById(R.id.oddsRecyclerview);
+        oddsTabLayout = view.findViewById(R.id.oddsTabLayout);
+        oddsRecyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        oddsViewModel = new ViewModelProvider(this).get(MatchInfoViewModel.class);
+        HashMap<String,String> parameters = new HashMap<>();
+        // The intent's matchId extra is the only request parameter.
+        parameters.put("matchId", k().getIntent().getStringExtra("matchId"));
+        // Request the odds and hand the result to the view model
+        fc.d_2 oddsRequest = ApiClient.getService().getOdds(parameters).d(vc.a_2.b).a(gc.a_2.a()).e(10L, TimeUnit.SECONDS);
+        OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
+        // Subscribes the observer directly when it already is a tc.b_2, and otherwise wraps it, so
+        // b always receives that type.
+        if ((Object) responseObserver instanceof tc.b_2) {
+            oddsRequest.b(responseObserver);
+        } else {
+            oddsRequest.b(new tc.b_2<>(responseObserver));
+        }
+        // Odds arrive through oddsList; OddsObserver fills both team lists, which the tabs then
+        // switch between.
+        oddsViewModel.oddsList.f(new OddsObserver(this));
+        OddsTabListener tabListener = new OddsTabListener(this);
+        // Registers the listener only when an equal one is not already present, so a tab change is
+        // not handled twice.
+        if (!oddsTabLayout.a0.contains(tabListener)) {
+            oddsTabLayout.a0.add(tabListener);
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.metrics;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import ka.k_2;
+import ka.m_2;
+
+import xa.f0_2;
+
+/**
+ * Builds one m_2 per trace, calling itself for each nested trace in trace.y, so nesting in the
+ * result follows the trace tree.
+ */
+public class TraceMetricMapper {
+
+    public final Trace trace;
+
+    public TraceMetricMapper(Trace trace) {
+        this.trace = trace;
+    }
+
+    public m_2 buildMetric() {
+        final m_2.b_2 metricBuilder = m_2.S();
+
+        metricBuilder.x(trace.u);
+        metricBuilder.v(trace.B.r);
+        metricBuilder.w(trace.B.b(trace.C));
+
+        // Each counter is read once here; increments after this point are not included.
+        for (final NamedCounter counter : trace.v.values()) {
+            metricBuilder.u(counter.name, counter.getCount());
+        }
+
+        List<Trace> subtraces = trace.y;
+
+        if (!subtraces.isEmpty()) {
+            for (Trace subtrace : subtraces) {
+                // A trace listed among its own nested traces would make this recursion endless.
+                m_2 subtraceMetric = new TraceMetricMapper(subtrace).buildMetric();
+                metricBuilder.r();
+                m_2.C(metricBuilder.s, subtraceMetric);
+            }
+        }
+
+        Map<String, String> customAttributeMap = trace.getAttributes();
+        metricBuilder.r();
+        ((f0_2) m_2.E(metricBuilder.s)).putAll(customAttributeMap);
+
+        // Snapshot the non-null sessions while holding the list's lock
+        List<ga.a_2> perfSession;
+        // Null sessions are dropped, and ga.a_2.b runs on the copy after the lock is released.
+        synchronized (trace.x) {
+            ArrayList<ga.a_2> sessions = new ArrayList<>();
+            for (ga.a_2 session : trace.x) {
+                if (session != null) {
+                    sessions.add(session);
+                }
+            }
+            perfSession = Collections.unmodifiableList(sessions);
+        }
+
+        k_2[] perfSessionArray = ga.a_2.b(perfSession);
+
+        // A null result leaves the session list unset.
+        if (perfSessionArray != null) {
+            metricBuilder.r();
+            m_2.G(metricBuilder.s, Arrays.asList(perfSessionArray));
+        }
+
+        return metricBuilder.p();
+    }
+}

@@ -1,0 +1,36 @@
+package app.notification;
+
+import android.content.IntentSender;
+
+import com.live.cricket.match.score.MainActivity;
+
+import shared.UpdateInfo;
+import shared.UpdateOptions;
+import tasks.SuccessListener;
+
+/** Receives the update info and starts the update flow when an update is available (2)
+ * and the activity's update type can be used. */
+public class InstallStatusListener implements SuccessListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public void onSuccess(Object install) {
+        UpdateInfo ask = (UpdateInfo) install;
+        // Both checks must pass. An available update whose flow is refused for the activity's
+        // initStep type is skipped.
+        if (ask.availability == 2 && ask.intentFor(UpdateOptions.of(activity.initStep)) != null) {
+            try {
+                // A SendIntentException is swallowed, so a launch failure leaves the app running
+                // without the update and without a log.
+                activity.adSdkManager.startUpdateFlow(ask, activity.initStep,activity,
+                        activity.requestCode);
+            } catch (IntentSender.SendIntentException e) {
+            }
+        }
+    }
+
+    public InstallStatusListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.notification;
+
+import android.view.View;
+
+import com.live.cricket.match.score.MainActivity;
+
+import shared.UpdateManager;
+
+/** Click on the update Snackbar's INSTALL action: completes the downloaded update, if a manager is set. */
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        // The manager is read at click time, not at construction, so one set later is still used.
+        // While it is null, the click does nothing.
+        UpdateManager b2 = activity.adSdkManager;
+        if(b2!=null){
+            b2.completeUpdate();
+        }
+
+    }
+
+    public ShareClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

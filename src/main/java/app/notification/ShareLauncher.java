@@ -1,0 +1,27 @@
+package app.notification;
+
+import android.content.Intent;
+
+import app.events.FourArgListener;
+
+import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
+
+/** Opens the match score screen for the selected match. */
+public class ShareLauncher implements FourArgListener {
+
+    public final ScoreAdapterBinder owner;
+
+    public ShareLauncher(ScoreAdapterBinder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvent4(String matchType, String action, String ss, String displayTeamText) {
+        // The first argument goes to "matchType" and the second to "matchId", whatever the
+        // interface parameters are called. A swap here opens the wrong match.
+        owner.fragment.z0(new Intent(owner.fragment.k(),
+            TabLayoutMainActivity.class).putExtra("matchId", action).putExtra("matchType", matchType).putExtra(
+            "title", ss).putExtra(
+            "message", displayTeamText));
+    }
+}

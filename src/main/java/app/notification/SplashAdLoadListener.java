@@ -1,0 +1,35 @@
+package app.notification;
+
+import android.util.Log;
+
+import ads.LoadError;
+
+import com.live.cricket.match.score.SplashActivity;
+
+import fullscreen.FullScreenAd;
+import fullscreen.LoadCallback;
+
+public class SplashAdLoadListener extends LoadCallback {
+
+    public final SplashActivity splashActivity;
+
+    @Override
+    public void onLoadFailed(LoadError error) {
+        Log.i("TAG", error.message);
+        // Cleared so that SplashTimeoutTask opens MainActivity instead of showing an ad.
+        splashActivity.adHelper=null;
+    }
+
+    @Override
+    public void onLoaded( Object ad) {
+        splashActivity.adHelper=(FullScreenAd) ad;
+        // SplashTimeoutTask replaces this callback with SplashAdDismissCallback before the ad is
+        // shown.
+        splashActivity.adHelper.setCallback(new SplashAdCallback(this));
+        Log.i("TAG", "onAdLoaded");
+    }
+
+    public SplashAdLoadListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+}

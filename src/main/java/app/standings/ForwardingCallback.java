@@ -1,0 +1,18 @@
+package app.standings;
+
+import app.events.FourArgListener;
+
+// Forwards the listener call to the fragment that owns the observer.
+public class ForwardingCallback implements FourArgListener {
+    public final MatchesFragment.MatchesObserver outer;
+
+    public ForwardingCallback(MatchesFragment.MatchesObserver outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onEvent(String widgetName, String actionName, String text, String type) {
+        // Arguments pass through unchanged. outer.host must be set before any event arrives.
+        outer.host.onEvent(widgetName, actionName, text, type);
+    }
+}

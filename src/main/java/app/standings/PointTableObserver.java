@@ -1,0 +1,29 @@
+package app.standings;
+
+import app.model.PointTableResponse;
+import app.rx.CallbackObserver;
+
+public class PointTableObserver extends CallbackObserver {
+
+    public final PointTableViewModel viewModel;
+
+    public PointTableObserver(PointTableViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        PointTableResponse pPointTableList = (PointTableResponse) obj;
+        // A null response never reaches the view model, so the table keeps showing whatever it
+        // showed before.
+        if (pPointTableList != null) {
+            viewModel.data.j(pPointTableList);
+        }
+    }
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void onError(Throwable e) {}
+}

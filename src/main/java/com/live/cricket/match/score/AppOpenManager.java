@@ -1,0 +1,32 @@
+package com.live.cricket.match.score;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import appopen.AppOpenBase;
+
+import appstate.AppState;
+
+import java.util.Objects;
+
+import util.Checks;
+
+public final class AppOpenManager extends AppOpenBase implements LifecycleObserver {
+
+    /**
+     * Runs on every ON_START of the observed lifecycle owner.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private final void onStart() {
+        // show() is reached only when AppState.current is null, and only after instance is checked
+        // to be non-null.
+        if (Checks.areEqual(null, AppState.current)) {
+            Objects.requireNonNull(instance);
+            show();
+            throw null;
+        }
+        throw null;
+    }
+
+}

@@ -1,0 +1,445 @@
+package com.live.cricket.match.score;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+
+import stack.IntentStack;
+
+import ads.AdConfig;
+import ads.AdManager;
+import ads.AdBanner;
+import ads.AdPreloader;
+import ads.RemoveAdsHelper;
+import ads.DataLoader;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.live.cricket.match.score.exit.ActivityExit;
+
+import navui.NavDestinationSync;
+import navui.NavItemSelectedListener;
+
+import sdk.AdSdkManager;
+import sdk.ContextModule;
+import sdk.ServiceLocator;
+
+import compat.CompatActivity;
+
+import components.UpdateComponent;
+
+import lazy.LazyProvider;
+
+import consent.ConsentExecutors;
+import consent.ConsentForm;
+
+import database.DatabaseComponent;
+import database.DatabaseException;
+import database.DatabaseInstance;
+import database.ListenSpec;
+import database.ListenSpecImpl;
+import database.ListenStarter;
+
+import core.AppInstance;
+
+import repo.Connection;
+import repo.ConnectionFactory;
+import repo.ListenerKey;
+import repo.ListenerRegistry;
+import core.view.ListenTarget;
+import core.view.ResourcePath;
+
+import utilities.ParsedUrl;
+import utilities.PathValidator;
+import utilities.Preconditions;
+import utilities.TaskRunner;
+
+import app.notification.InstallStatusListener;
+import app.notification.MainActivityHolder;
+import app.notification.NavDestinationListener;
+import handlers.UpdateAlertListener;
+import app.notification.UpdateDownloadListener;
+import handlers.UpdateNowListener;
+
+import query.QueryFilter;
+import query.QuerySpec;
+
+import ranking.RankingViewModel;
+
+import dialogs.UpdateDialogBuilder;
+
+import strings.StringBuilders;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class MainActivity extends CompatActivity
+{
+    public static final int DEFAULT_CODE;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public AdSdkManager adSdkManager;
+    public ConsentForm consentForm;
+
+    public int requestCode = 999;
+
+    public String currentVersion;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+        // Creates the shared AdManager at most once. The class lock stops two threads from both
+        // creating it.
+        synchronized (AdManager.class) {
+            if (AdManager.instance == null) {
+                AdManager.instance = new AdManager();
+            }
+        }
+        Objects.requireNonNull(AdManager.instance);
+        FirebaseAnalytics.getInstance(this);
+
+        /*
+        Loading ads banner
+         */
+        AdPreloader.preload();
+        FrameLayout frameLayout = findViewById(R.id.adContainerView);
+        new AdBanner(this, frameLayout, AdConfig.getInstance().bannerId);
+        ImageView imageViewToolbarPro = (ImageView) findViewById(R.id.imageViewToolbarPro);
+        TextView textViewHome = (TextView) findViewById(R.id.textViewHomeTitleID);
+        imageViewToolbarPro.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!RemoveAdsHelper.adsRemoved) {
+                    new RemoveAdsHelper(MainActivity.this).launch(MainActivity.this, "remove_ads");
+
+                }
+            }
+        });
+        // The button's visibility is decided once, here in onCreate.
+        if (RemoveAdsHelper.adsRemoved) {
+            imageViewToolbarPro.setVisibility(View.GONE);
+        } else {
+            imageViewToolbarPro.setVisibility(View.VISIBLE);
+        }
+        // Creates the activity-scoped RankingViewModel while the activity is being created.
+        new ViewModelProvider(this)
+                .get(RankingViewModel.class);
+        NavController navController = Navigation.findNavController(this,R.id.navHostController);
+
+        BottomNavigationView bottomNav = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        bottomNav.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
+        // The bottom bar is held weakly, so the destination listener does not keep it alive.
+        WeakReference<Object> weakRef = new WeakReference<Object>(bottomNav);
+        navController.a(new NavDestinationSync(weakRef, navController));
+        navController.a(new NavDestinationListener(this));
+        // A launch intent with a news extra opens straight on the news fragment.
+        if (getIntent().hasExtra("news")) {
+            navController.f(R.id.newsFragment, null, null);
+        }
+    }
+
+    public int initStep;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Replaced on every start, so earlier entries are dropped.
+        pendingItems = new ArrayList<>();
+        AppInstance appInstance = AppInstance.getInstance();
+        appInstance.ensureActive();
+        String databaseUrl = appInstance.options.databaseUrl;
+        if (databaseUrl == null) {
+            appInstance.ensureActive();
+            if (appInstance.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+
+            StringBuilder urlBuilder = new StringBuilder().append("https://");
+            appInstance.ensureActive();
+            databaseUrl = StringBuilders.concat(urlBuilder, appInstance.options.projectId, "-default-rtdb.firebaseio.com");
+        }
+
+        DatabaseInstance component;
+        // Lookup of the per-URL database instance is serialised on the class.
+        synchronized(DatabaseInstance.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+
+            appInstance.ensureActive();
+            DatabaseComponent databaseComponent = appInstance.components.get(DatabaseComponent.class);
+            com.google.android.gms.common.internal.a_2.i(databaseComponent, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Preconditions.parseUrl(databaseUrl);
+            // The URL must point at the database root. Any path segment throws.
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
+            }
+
+            component = databaseComponent.get(parsedUrl.repoInfo);
+        }
+
+        // The connection is created lazily, once per instance, under the instance's own lock.
+        synchronized(component) {
+            if (component.connection == null) {
+                Objects.requireNonNull(component.config);
+                component.connection = ConnectionFactory.create(component.repoInfo, component.config, component);
+            }
+        }
+
+        Connection connection = component.connection;
+        ResourcePath path;
+        path = ResourcePath.EMPTY;
+
+        QueryFilter queryParams;
+        queryParams = QueryFilter.DEFAULT;
+        // Which validation applies depends on whether the parent path is empty. Here the parent is
+        // EMPTY.
+        if (path.isEmpty()) {
+            PathValidator.validateRootPath("ids");
+        } else {
+            PathValidator.validatePath("ids");
+        }
+        ResourcePath childPath = new ResourcePath("ids");
+        path = path.child(childPath);
+        ListenSpec listenSpec = new ListenSpecImpl(connection, path);
+        MainActivityHolder listener = new MainActivityHolder(this);
+        ListenerKey listenerKey = new ListenerKey(connection, listener, new QuerySpec(path, listenSpec.params));
+        ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
+        // The key is filed under its own query. A non-default query is also filed under the
+        // default query of its path, all under the registry lock.
+        synchronized(listenerRegistry.registrations) {
+            List<ListenTarget> listenerKeys = listenerRegistry.registrations.get(listenerKey);
+            if (listenerKeys == null) {
+                listenerKeys = new ArrayList<>();
+                listenerRegistry.registrations.put(listenerKey, listenerKeys);
+            }
+
+            listenerKeys.add(listenerKey);
+            if (!listenerKey.spec.isDefault()) {
+                QuerySpec defaultSpec = QuerySpec.forPath(listenerKey.spec.path);
+                ListenerKey defaultKey = new ListenerKey(listenerKey.connection, listenerKey.listener, defaultSpec);
+                List<ListenTarget> defaultKeys = listenerRegistry.registrations.get(defaultKey);
+                if (defaultKeys == null) {
+                    defaultKeys = new ArrayList<>();
+                    listenerRegistry.registrations.put(defaultKey, defaultKeys);
+                }
+
+                defaultKeys.add(listenerKey);
+            }
+
+            listenerKey.registered = true;
+            // These checks expect a key that is not detached and not yet tied to a registry.
+            Preconditions.check(!listenerKey.isDetached(), "");
+            Preconditions.check(listenerKey.registry == null, "");
+            listenerKey.registry = listenerRegistry;
+        }
+
+        // Listening starts on the run loop executor, so this method continues before any data
+        // arrives.
+        ListenStarter listenStarter = new ListenStarter(listenSpec, listenerKey);
+        ((TaskRunner) connection.context.runLoop).executor.execute(listenStarter);
+
+
+        /*
+        Method called for checking version update available alerts.
+         */
+        if (this.currentVersion != null && this.currentVersion.equals("6.5.2")) {
+            // Only a currentVersion of exactly "6.5.2" shows this dialog. A null value skips it.
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.a;
+            params.e = "App updated";
+            params.c = R.mipmap.ic_launcher_round;
+            params.j = false;
+            params.g = "Update is available with latest features, please update to the latest version";
+            UpdateNowListener updateNowListener = new UpdateNowListener(this);
+            params.h = "Update Now";
+            params.i = updateNowListener;
+            builder.a().show();
+        }
+
+        UpdateComponent updateComponent;
+        // The update component is built once and shared through ServiceLocator. The class lock
+        // guards its creation.
+        synchronized (ServiceLocator.class) {
+            if (ServiceLocator.component == null) {
+                Context applicationContext;
+                ContextModule module = (ContextModule) (new ContextModule(6).module = new ContextModule(
+                        (applicationContext = getApplicationContext()) == null ? this : applicationContext));
+                ServiceLocator.component = new UpdateComponent((ContextModule) module);
+            }
+            updateComponent = ServiceLocator.component;
+        }
+        // Get the AdSdkManager instance
+        adSdkManager = (AdSdkManager) ((LazyProvider) updateComponent.provider).get();
+        // Get the ConsentForm instance
+        consentForm = adSdkManager.getConsentForm();
+        UpdateDownloadListener updateDownloadListener = new UpdateDownloadListener(this);
+        adSdkManager.register(updateDownloadListener);
+
+        initStep = 1;
+        // A failure while adding the consent listener is printed and ignored, so the rest of
+        // onStart still runs.
+        try {
+            ConsentForm form = consentForm;
+            InstallStatusListener installStatusListener = new InstallStatusListener(this);
+            Objects.requireNonNull(form);
+            form.addListener(ConsentExecutors.DEFAULT, installStatusListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        /*
+        Checked for the new version for the update.
+         */
+        if (AdConfig.getInstance().latestVersion.intValue() > 52) {
+            // The alert appears whenever the configured latest version exceeds 52, and again on
+            // every start.
+            UpdateDialogBuilder dialogBuilder = new UpdateDialogBuilder(this);
+            dialogBuilder.a.e = "Update Alert !!";
+            dialogBuilder.a.g = "New version of application is available. Please Update to enjoy the new features";
+            dialogBuilder.a.j = false;
+
+
+            dialogBuilder.a.h = "Update";
+            dialogBuilder.a.i = new UpdateAlertListener(this);
+            dialogBuilder.a().show();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        NavController navController = Navigation.findNavController(this,R.id.navHostController);
+        boolean poppedBackStack = false;
+        // The first branch rebuilds a task for the parent destination through a deep-link intent.
+        // Otherwise the result of h() decides.
+        navigateUp:
+        if (navController.e() == 1) {
+
+            NavDestination currentDestination = navController.d();
+            int childId;
+            NavGraph graph;
+            // Climb while the destination is the start destination of its parent graph.
+            do {
+                childId = currentDestination.t;
+                graph = currentDestination.s;
+                currentDestination = graph;
+                // A destination with no parent ends the climb and skips the deep-link branch,
+                // leaving poppedBackStack false.
+                if (currentDestination == null) {
+                    break navigateUp;
+                }
+            } while (graph.A == childId);
+
+            Intent intent;
+            Bundle bundle = new Bundle();
+            Activity activity = navController.b;
+            // The launching intent and its matched arguments are passed on only when the activity
+            // was started with data.
+            if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
+                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
+                NavDestination.a_2 deepLinkMatch = navController.d.l(new l0_2(navController.b.getIntent()));
+                if (deepLinkMatch != null) {
+                    bundle.putAll(deepLinkMatch.r.d(deepLinkMatch.s));
+                }
+            }
+            Context context = navController.a_5;
+            if (context instanceof Activity) {
+                intent = new Intent(context, context.getClass());
+            } else {
+                intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if (intent == null) {
+                    intent = new Intent();
+                }
+            }
+            intent.addFlags(268468224);
+            NavGraph graph1 = navController.d;
+            if (graph1 == null) {
+                throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+            }
+            int destId = currentDestination.t;
+            // Breadth-first search through the graph and its nested graphs for the destination id
+            // found above.
+            ArrayDeque arrayDeque = new ArrayDeque();
+            arrayDeque.add(graph1);
+            NavDestination node = null;
+            while (!arrayDeque.isEmpty() && node == null) {
+                NavDestination childNode = (NavDestination) arrayDeque.poll();
+                if (childNode.t == destId) {
+                    node = childNode;
+                } else if (childNode instanceof NavGraph) {
+                    NavGraph.a iterator = new NavGraph.a((NavGraph) childNode);
+                    while (iterator.hasNext()) {
+                        arrayDeque.add((NavDestination) iterator.next());
+                    }
+                }
+            }
+            // A destination id missing from the graph throws instead of falling back to the exit
+            // screen.
+            if (node != null) {
+                intent.putExtra("android-support-nav:controller:deepLinkIds", node.e());
+                intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
+                if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                    throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                }
+                IntentStack taskStack = new IntentStack(context);
+                taskStack.addIntent(new Intent(intent));
+                // Every intent in the stack carries the deep-link intent so that each level can
+                // read it.
+                for (int i = 0; i < taskStack.intents.size(); i++) {
+                    taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                }
+                taskStack.start();
+                Activity activity2 = navController.b;
+                if (activity2 != null) {
+                    // The current activity finishes after the new task is started.
+                    activity2.finish();
+                }
+                poppedBackStack = true;
+            }
+            else {
+                String dest = NavDestination.i(context, destId);
+                throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph1);
+            }
+
+        } else {
+            poppedBackStack = navController.h();
+        }
+
+        // When nothing was popped, the exit screen opens and the loader starts for the configured
+        // id.
+        if (!poppedBackStack) {
+            startActivity(new Intent(this, ActivityExit.class));
+            DataLoader.load(this, AdConfig.getInstance().loaderId);
+        }
+    }
+
+    public ArrayList<String> pendingItems;
+
+
+
+}
