@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's interstitial ad (not rebuilt here): every load fails at once, so the
+// caller takes its no-ad path.
+package k4;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.FullScreenCallback;
+import ads.LoadError;
+import b4.e_2;
+import fullscreen.LoadCallback;
+
+public abstract class a_2 {
+    public static void a(Context context, String adUnitId, e_2 request, LoadCallback callback) {
+        callback.onLoadFailed(new LoadError("No ad to show."));
+    }
+
+    public abstract void setCallback(FullScreenCallback callback);
+
+    public abstract void show(Activity activity);
+}
