@@ -1,0 +1,183 @@
+// Stands in for androidx.fragment's Fragment, with the R8 names the app calls: k() = getActivity,
+// s() = getContext, p0() = requireContext, G() = getResources, L() = getViewLifecycleOwner,
+// z0 = startActivity; overridable U = onCreate, Q = onActivityCreated, e0 = onResume, c0 = onPause,
+// W = onDestroy; field T = "super was called". Its host (a FragmentActivity) puts its view in a
+// container and its lifecycle follows the host's.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+    public boolean T;
+    private FragmentActivity host;
+    private View view;
+    private Bundle arguments;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private ViewOwner viewOwner;
+    private ViewModelStore store;
+
+    private static final class ViewOwner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    public Fragment() {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void U(Bundle savedInstanceState) {
+        T = true;
+    }
+
+    public void Q(Bundle savedInstanceState) {
+        T = true;
+    }
+
+    public void e0() {
+        T = true;
+    }
+
+    public void c0() {
+        T = true;
+    }
+
+    public void W() {
+        T = true;
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public final FragmentActivity k() {
+        return host;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public final Context s() {
+        return getContext();
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Context p0() {
+        return requireContext();
+    }
+
+    public final Resources G() {
+        return requireContext().getResources();
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (viewOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return viewOwner;
+    }
+
+    public final LifecycleOwner L() {
+        return getViewLifecycleOwner();
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public final void z0(Intent intent) {
+        startActivity(intent);
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (store == null) store = new ViewModelStore();
+        return store;
+    }
+
+    /** Host side: creates the fragment (once) and its view for {@code container}. */
+    final View create(FragmentActivity activity, ViewGroup container) {
+        host = activity;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
+        if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
+            U(null);
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
+        view = onCreateView(LayoutInflater.from(activity), container, null);
+        viewOwner = new ViewOwner();
+        viewOwner.registry.setCurrentState(Lifecycle.State.CREATED);
+        Q(null);
+        return view;
+    }
+
+    /** Host side: follows the host to {@code target}; DESTROYED also drops the view and the view models. */
+    final void moveTo(Lifecycle.State target) {
+        boolean wasResumed = lifecycle.getCurrentState() == Lifecycle.State.RESUMED;
+        if (wasResumed && target != Lifecycle.State.RESUMED) {
+            setStates(Lifecycle.State.STARTED);
+            c0();
+        }
+        if (target == Lifecycle.State.DESTROYED) {
+            setStates(Lifecycle.State.CREATED);
+            if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            setStates(target);
+            view = null;
+            viewOwner = null;
+            W();
+            if (store != null) store.clear();
+            host = null;
+            return;
+        }
+        setStates(target);
+        if (target == Lifecycle.State.RESUMED && !wasResumed) e0();
+    }
+
+    private void setStates(Lifecycle.State target) {
+        if (viewOwner != null) viewOwner.registry.setCurrentState(target);
+        lifecycle.setCurrentState(target);
+    }
+}
