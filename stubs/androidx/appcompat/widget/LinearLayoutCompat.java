@@ -1,0 +1,16 @@
+// Stands in for androidx.appcompat's LinearLayoutCompat: the platform LinearLayout.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class LinearLayoutCompat extends LinearLayout {
+    public LinearLayoutCompat(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,105 @@
+// Stands in for androidx.viewpager2's ViewPager2: shows its adapter's current page full size in its
+// inner RecyclerView (R8 field A), moves with setCurrentItem and tells OnPageChangeCallbacks. No
+// swiping; the page transformer is applied to the shown page.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class ViewPager2 extends FrameLayout {
+    public final RecyclerView A;
+    private int current;
+    private int offscreenPageLimit = -1;
+    private PageTransformer transformer;
+    private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
+
+    public ViewPager2(Context context) {
+        this(context, null);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        A = new RecyclerView(context);
+        A.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        A.showOnly(0);
+        addView(A, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        current = 0;
+        A.showOnly(0);
+        A.setAdapter(adapter);
+        transform();
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return A.getAdapter();
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        RecyclerView.Adapter adapter = A.getAdapter();
+        if (adapter == null || adapter.getItemCount() == 0) return;
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
+        if (item == current) return;
+        current = item;
+        A.showOnly(item);
+        transform();
+        for (OnPageChangeCallback c : new ArrayList<>(callbacks)) c.onPageSelected(item);
+    }
+
+    /** Kept for getOffscreenPageLimit(); only the current page is made here. */
+    public void setOffscreenPageLimit(int limit) {
+        offscreenPageLimit = limit;
+    }
+
+    public int getOffscreenPageLimit() {
+        return offscreenPageLimit;
+    }
+
+    public void setPageTransformer(PageTransformer transformer) {
+        this.transformer = transformer;
+        transform();
+    }
+
+    private void transform() {
+        if (transformer != null && A.getChildCount() > 0) transformer.transformPage(A.getChildAt(0), 0f);
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    public interface PageTransformer {
+        void transformPage(View page, float position);
+    }
+}
