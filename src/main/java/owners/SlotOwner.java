@@ -1,0 +1,5 @@
+package owners;
+
+/** What a slots.SlotBuffer belongs to. */
+public interface SlotOwner {
+}

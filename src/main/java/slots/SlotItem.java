@@ -1,0 +1,5 @@
+package slots;
+
+/** What a SlotHost is bound to. */
+public interface SlotItem<E> {
+}
