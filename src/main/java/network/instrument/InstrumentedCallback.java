@@ -5,11 +5,11 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import app.metrics.MetricBuilder;
 import config.Config;
 import timing.Timer;
-import http.Call;
-import http.Callback;
-import http.HttpUrl;
-import http.Request;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -41,11 +41,11 @@ public class InstrumentedCallback implements Callback {
     // URL and method are recorded only when present; a null request or field leaves them unset.
     Request request = call.request();
     if (request != null) {
-      HttpUrl url = request.url;
+      HttpUrl url = request.url();
       if (url != null) {
-        metricBuilder.setUrl(url.toUrl().toString());
+        metricBuilder.setUrl(url.url().toString());
       }
-      String httpMethod = request.method;
+      String httpMethod = request.method();
       if (httpMethod != null) {
         metricBuilder.setHttpMethod(httpMethod);
       }
@@ -59,7 +59,7 @@ public class InstrumentedCallback implements Callback {
   }
 
   @Override
-  public void onResponse(Call call, Response response) {
+  public void onResponse(Call call, Response response) throws IOException {
     // The end time is taken before the delegate runs, so the delegate's work is not timed.
     long endTime = timer.now();
     FirebasePerfOkHttpClient.sendNetworkMetric(response, metricBuilder, startTime, endTime);

@@ -13,6 +13,7 @@ public class CricketApplication extends Application {
         super.onCreate();
         ApiBase.init(this);
         AppInstance appInstance = AppInstance.initialize(this);
+        app.perf.PerfStart.register(appInstance);
         appInstance.components.start();
     }
 }

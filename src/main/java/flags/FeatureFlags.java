@@ -1,0 +1,5 @@
+package flags;
+
+/** The perf monitor's logging settings. */
+public class FeatureFlags {
+}

@@ -1,0 +1,5 @@
+package logsource;
+
+/** A source the perf monitor takes values of type T from. */
+public class LogSource<T> {
+}
