@@ -5,6 +5,7 @@ import android.content.Context;
 import com.live.cricket.match.score.R;
 
 import appstate.ComponentRegistry;
+import database.DatabaseComponent;
 
 /** The app's instance: its options, read from resource settings, and its component registry. */
 public final class AppInstance {
@@ -24,6 +25,7 @@ public final class AppInstance {
         instance = new AppInstance();
         instance.options.projectId = context.getString(R.string.project_id);
         instance.options.databaseUrl = context.getString(R.string.firebase_database_url);
+        DatabaseComponent.register(instance.components);
         return instance;
     }
 
