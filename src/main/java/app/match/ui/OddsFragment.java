@@ -1,6 +1,8 @@
 package app.match.ui;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,10 @@ import adapter.OddsAdapter;
 import ads.AdConfig;
 import ads.NativeAdLoader;
 import api.ApiClient;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscribers.StrictSubscriber;
+import io.reactivex.schedulers.Schedulers;
 import model.OddsModel;
 import viewmodel.MatchInfoViewModel;
 import viewmodel.OddsResponseObserver;
@@ -66,14 +72,14 @@ public class OddsFragment extends Fragment {
         // The intent's matchId extra is the only request parameter.
         parameters.put("matchId", k().getIntent().getStringExtra("matchId"));
         // Request the odds and hand the result to the view model
-        fc.d_2 oddsRequest = ApiClient.getService().getOdds(parameters).d(vc.a_2.b).a(gc.a_2.a()).e(10L, TimeUnit.SECONDS);
+        Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).timeout(10L, TimeUnit.SECONDS);
         OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
-        // Subscribes the observer directly when it already is a tc.b_2, and otherwise wraps it, so
-        // b always receives that type.
-        if ((Object) responseObserver instanceof tc.b_2) {
-            oddsRequest.b(responseObserver);
+        // Subscribes the observer directly when it already is a FlowableSubscriber, and otherwise
+        // wraps it, so subscribe always receives that type.
+        if ((Object) responseObserver instanceof FlowableSubscriber) {
+            oddsRequest.subscribe(responseObserver);
         } else {
-            oddsRequest.b(new tc.b_2<>(responseObserver));
+            oddsRequest.subscribe(new StrictSubscriber<>(responseObserver));
         }
         // Odds arrive through oddsList; OddsObserver fills both team lists, which the tabs then
         // switch between.
