@@ -1,0 +1,18 @@
+// Stands in for Material's TabItem: a tab declared in a layout (android:text) inside a TabLayout.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class TabItem extends View {
+    final CharSequence text;
+
+    public TabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        text = a.getText(0);
+        a.recycle();
+    }
+}
