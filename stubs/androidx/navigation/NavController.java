@@ -1,0 +1,155 @@
+// Stands in for androidx.navigation's NavController with the R8 names MainActivity uses:
+// a = addOnDestinationChangedListener, f = navigate, h = popBackStack, d() = current destination,
+// e() = destinations on the back stack; fields a_5 = context, b = activity, d = graph. It reads
+// the graph from res/navigation, shows the current destination's fragment in the host container
+// (a fragment left behind is destroyed and made anew when it is back on top) and keeps a back stack.
+package androidx.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+public class NavController {
+    public final Context a_5;
+    public final Activity b;
+    public final NavGraph d;
+    private final FragmentActivity activity;
+    private final ViewGroup container;
+    private final ArrayDeque<Entry> backStack = new ArrayDeque<>();
+    private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
+
+    private static final class Entry {
+        final NavDestination destination;
+        final Bundle args;
+        Fragment fragment;
+
+        Entry(NavDestination destination, Bundle args) {
+            this.destination = destination;
+            this.args = args;
+        }
+    }
+
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
+    }
+
+    /** Reads graph {@code graphResId} and shows its start destination in {@code container}. */
+    public NavController(FragmentActivity activity, ViewGroup container, int graphResId) {
+        this.a_5 = activity;
+        this.b = activity;
+        this.activity = activity;
+        this.container = container;
+        this.d = parse(activity, graphResId);
+        f(d.t, null, null);
+    }
+
+    public void a(OnDestinationChangedListener listener) {
+        listeners.add(listener);
+        Entry top = backStack.peekLast();
+        if (top != null) listener.onDestinationChanged(this, top.destination, top.args);
+    }
+
+    /** Navigates to destination {@code id} (a graph means its start destination); options are not used. */
+    public void f(int id, Bundle args, Object navOptions) {
+        NavDestination node = d.findNode(id);
+        while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).A);
+        if (node == null) {
+            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.i(a_5, id)
+                    + " cannot be found from the current destination " + d());
+        }
+        Entry top = backStack.peekLast();
+        if (top != null) hide(top);
+        Entry entry = new Entry(node, args);
+        backStack.addLast(entry);
+        show(entry);
+    }
+
+    public boolean h() {
+        if (backStack.isEmpty()) return false;
+        hide(backStack.removeLast());
+        Entry top = backStack.peekLast();
+        if (top != null) show(top);
+        return true;
+    }
+
+    public NavDestination d() {
+        Entry top = backStack.peekLast();
+        return top == null ? null : top.destination;
+    }
+
+    public int e() {
+        return backStack.size();
+    }
+
+    private void hide(Entry entry) {
+        if (entry.fragment != null) activity.removeFragment(entry.fragment);
+        entry.fragment = null;
+    }
+
+    private void show(Entry entry) {
+        String name = entry.destination.className;
+        if (name != null && name.startsWith(".")) name = a_5.getPackageName() + name;
+        try {
+            entry.fragment = (Fragment) Class.forName(name, true, a_5.getClassLoader()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + name, e);
+        }
+        entry.fragment.setArguments(entry.args);
+        activity.addFragment(entry.fragment, container);
+        for (OnDestinationChangedListener l : new ArrayList<>(listeners)) {
+            l.onDestinationChanged(this, entry.destination, entry.args);
+        }
+    }
+
+    private static NavGraph parse(Context context, int graphResId) {
+        int startAttr = context.getResources().getIdentifier("startDestination", "attr", context.getPackageName());
+        ArrayDeque<NavGraph> open = new ArrayDeque<>();
+        NavGraph root = null;
+        try (XmlResourceParser p = context.getResources().getXml(graphResId)) {
+            for (int ev = p.next(); ev != XmlPullParser.END_DOCUMENT; ev = p.next()) {
+                if (ev == XmlPullParser.END_TAG && "navigation".equals(p.getName())) {
+                    open.removeLast();
+                } else if (ev == XmlPullParser.START_TAG) {
+                    boolean graph = "navigation".equals(p.getName());
+                    if (!graph && !"fragment".equals(p.getName())) continue;
+                    NavDestination node = graph ? new NavGraph() : new NavDestination();
+                    AttributeSet set = Xml.asAttributeSet(p);
+                    // sorted as obtainAttributes needs: label, name, id
+                    TypedArray a = context.getResources().obtainAttributes(set,
+                            new int[] {android.R.attr.label, android.R.attr.name, android.R.attr.id});
+                    node.label = a.getText(0);
+                    node.className = a.getString(1);
+                    node.t = a.getResourceId(2, 0);
+                    a.recycle();
+                    if (!open.isEmpty()) {
+                        node.s = open.peekLast();
+                        open.peekLast().nodes.add(node);
+                    }
+                    if (graph) {
+                        TypedArray s = context.getResources().obtainAttributes(set, new int[] {startAttr});
+                        ((NavGraph) node).A = s.getResourceId(0, 0);
+                        s.recycle();
+                        if (root == null) root = (NavGraph) node;
+                        open.addLast((NavGraph) node);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Cannot read navigation graph " + NavDestination.i(context, graphResId), e);
+        }
+        return root;
+    }
+}
