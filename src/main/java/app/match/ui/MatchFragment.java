@@ -58,14 +58,14 @@ public class MatchFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void e0() {
+        super.e0();
         handler.postDelayed(refreshTimer, REFRESH_INTERVAL);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void c0() {
+        super.c0();
         handler.removeCallbacks(refreshTimer);
     }
 
