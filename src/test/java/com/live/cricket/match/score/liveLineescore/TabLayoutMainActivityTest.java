@@ -1,0 +1,162 @@
+package com.live.cricket.match.score.liveLineescore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.live.cricket.match.score.DataBinderMapperImpl;
+import com.live.cricket.match.score.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.databinding.SettingsFragmentBinding;
+import testsupport.SampleServer;
+
+/** The match screen as a tap on a match opens it, against the stand-in server's matches 101 and 102. */
+@RunWith(RobolectricTestRunner.class)
+public class TabLayoutMainActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        SampleServer.start();
+    }
+
+    /** Opens the screen with the extras of the home screen's match intent (MatchClickListener). */
+    private static Activity open(String matchId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabLayoutMainActivity.class)
+                .putExtra("matchId", matchId).putExtra("matchType", "T20").putExtra("title", "Eagles vs Falcons")
+                .putExtra("message", "Falcons need 32 runs").putExtra("matchTitle", "3rd T20")
+                .putExtra("venue", "Harbour Oval").putExtra("matchTime", "12 May, 7:30 PM");
+        return Robolectric.buildActivity(TabLayoutMainActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void tab(Activity activity, int tabLayout, int position) {
+        ((ViewGroup) activity.findViewById(tabLayout)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under a view, one per line. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void livePageShowsTheScoreBattersAndBowler() throws Exception {
+        Activity activity = open("101");
+        await(() -> text(activity, R.id.liveScoreT1).equals("145/3"));
+        assertEquals("16.2 ov", text(activity, R.id.currentOver));
+        assertEquals("Ravi Mehta", text(activity, R.id.btname1));
+        assertEquals("62", text(activity, R.id.btRun1));
+        assertEquals("Sam Khan", text(activity, R.id.btname2));
+        assertEquals("Jon Price", text(activity, R.id.bowler_name));
+        assertEquals("W", text(activity, R.id.bowlfour));
+        assertEquals(View.GONE, activity.findViewById(R.id.not_yet_start).getVisibility());
+    }
+
+    @Test
+    public void infoPageShowsTeamsAndTossAndATeamHeaderOpensItsPlayers() throws Exception {
+        Activity activity = open("101");
+        tab(activity, R.id.tabLayout, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> text(activity, R.id.team1).equals("Eagles"));
+        assertEquals("Falcons", text(activity, R.id.team2));
+        assertEquals("Eagles won the toss and chose to bat", text(activity, R.id.toss));
+        assertEquals("Harbour Oval", text(activity, R.id.seriesName));
+
+        View grid = activity.findViewById(R.id.teamArecyclerview);
+        View header = activity.findViewById(R.id.teamARecyclerviewlayout);
+        // the header opens the grid once the players are in
+        await(() -> {
+            if (grid.getVisibility() != View.VISIBLE) header.performClick();
+            return grid.getVisibility() == View.VISIBLE;
+        });
+        String players = texts(grid);
+        assertTrue(players, players.contains("Alan Dsouza\n") && players.contains("Jon Price\n"));
+        assertFalse(players, players.contains("Ned Young") || players.contains("Ravi Mehta"));
+    }
+
+    @Test
+    public void scorecardShowsTeamAThenTeamBOnTheSecondTab() throws Exception {
+        Activity activity = open("101");
+        tab(activity, R.id.tabLayout, 2);
+        await(() -> text(activity, R.id.inningFirstScore).equals("175/6 (20)"));
+        String rows = texts(activity.findViewById(R.id.scoreRecycleView));
+        assertTrue(rows, rows.contains("Alan Dsouza\n") && rows.contains("Tom Lee\n"));
+        assertFalse(rows, rows.contains("Ravi Mehta"));
+        assertEquals("Falcons", texts(activity.findViewById(R.id.tablayoutScorecard)).split("\n")[1]);
+
+        tab(activity, R.id.tablayoutScorecard, 1);
+        assertEquals("145/3 (16.2)", text(activity, R.id.inningFirstScore));
+        rows = texts(activity.findViewById(R.id.scoreRecycleView));
+        assertTrue(rows, rows.contains("Ravi Mehta\n") && rows.contains("Sam Khan\n"));
+        assertFalse(rows, rows.contains("Alan Dsouza"));
+    }
+
+    @Test
+    public void scorecardWithoutDataShowsThePlaceholder() throws Exception {
+        Activity activity = open("102");
+        tab(activity, R.id.tabLayout, 2);
+        await(() -> activity.findViewById(R.id.PlayerRunPlaceholder).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.playersRunLayout).getVisibility());
+        assertEquals("Data not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oddsPageListsTeamOneThenTheOtherTeamOnTheSecondTab() throws Exception {
+        Activity activity = open("101");
+        tab(activity, R.id.tabLayout, 3);
+        View list = activity.findViewById(R.id.oddsRecyclerview);
+        await(() -> texts(list).contains("Eagles to win\n"));
+        assertTrue(texts(list).contains("Eagles 20 over runs\n178\n181\n"));
+        assertFalse(texts(list).contains("Falcons"));
+
+        tab(activity, R.id.oddsTabLayout, 1);
+        assertEquals("Falcons to win\n2.10\n2.16\n", texts(list));
+    }
+
+    @Test
+    public void mapperGivesNullForAnUnknownLayoutAndRefusesAWrongRootTag() {
+        View settings = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_settings, null);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        assertNull(mapper.getDataBinder(null, settings, R.layout.odds_item));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, settings, R.layout.fragment_live));
+        assertTrue(mapper.getDataBinder(null, settings, R.layout.fragment_settings) instanceof SettingsFragmentBinding);
+    }
+}
