@@ -147,9 +147,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             U(null);
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
-        view = onCreateView(LayoutInflater.from(activity), container, null);
         viewOwner = new ViewOwner();
-        viewOwner.registry.setCurrentState(Lifecycle.State.CREATED);
+        view = onCreateView(LayoutInflater.from(activity), container, null);
+        if (view == null) viewOwner = null;
+        else viewOwner.registry.setCurrentState(Lifecycle.State.CREATED);
         Q(null);
         return view;
     }
