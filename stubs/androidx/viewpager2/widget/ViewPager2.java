@@ -16,7 +16,6 @@ import java.util.ArrayList;
 public class ViewPager2 extends FrameLayout {
     public final RecyclerView A;
     private int current;
-    private int offscreenPageLimit = -1;
     private PageTransformer transformer;
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
 
@@ -62,13 +61,8 @@ public class ViewPager2 extends FrameLayout {
         for (OnPageChangeCallback c : new ArrayList<>(callbacks)) c.onPageSelected(item);
     }
 
-    /** Kept for getOffscreenPageLimit(); only the current page is made here. */
+    /** Only the current page is made here, so the limit changes nothing. */
     public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
     }
 
     public void setPageTransformer(PageTransformer transformer) {
