@@ -82,11 +82,11 @@ public class FcmFireBaseMessagingService extends FirebaseMessagingService {
 
                 Log.e("inner", "onMessageReceived: " + longDesc);
 
-                Boolean isInner = null;
+                Boolean isInner = false;
                 if (longDesc != null) {
                     isInner = StringSearch.contains(longDesc, "inner", false, 2);
                 }
-                // Without long_desc, isInner is still null here and cannot be unboxed below.
+                // Without long_desc, isInner and isNews stay false and the remaining path is taken.
                 Checks.checkNotNull(isInner);
                 if (isInner) {
                     // Notifications are posted to the main looper, and this callback only queues
@@ -95,7 +95,7 @@ public class FcmFireBaseMessagingService extends FirebaseMessagingService {
                             new AppNotificationRunnable(this, iconUrl, title, shortDesc, longDesc, feature, id)
                     );
                 } else {
-                    Boolean isNews = null;
+                    Boolean isNews = false;
                     if (longDesc != null) {
                         isNews = StringSearch.contains(longDesc, "news", false, 2);
                     }
