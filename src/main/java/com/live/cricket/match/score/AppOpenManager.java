@@ -20,13 +20,11 @@ public final class AppOpenManager extends AppOpenBase implements LifecycleObserv
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private final void onStart() {
         // show() is reached only when AppState.current is null, and only after instance is checked
-        // to be non-null.
+        // to be non-null; otherwise nothing is done.
         if (Checks.areEqual(null, AppState.current)) {
             Objects.requireNonNull(instance);
             show();
-            throw null;
         }
-        throw null;
     }
 
 }

@@ -1,0 +1,26 @@
+package handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.live.cricket.match.score.MainActivity;
+
+/** "Update Now" of the "App updated" dialog: opens the app's store page. */
+public class UpdateNowListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public UpdateNowListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Play Core's install state (Play Core can't be had here): the install status. */
+package com.google.android.play.core.install;
+
+public class InstallState {
+
+    public static final int DOWNLOADED = 11;
+
+    private final int installStatus;
+
+    public InstallState(int installStatus) {
+        this.installStatus = installStatus;
+    }
+
+    /** The install status. */
+    public int c() {
+        return installStatus;
+    }
+}

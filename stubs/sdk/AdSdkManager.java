@@ -1,0 +1,65 @@
+/*
+ * Stand-in for Play Core's in-app update manager (the Play Store's update service can't be had
+ * here). It answers "no update" unless a test's own call says otherwise, keeps the install-state
+ * listeners and records the flows started and the updates completed.
+ */
+package sdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.play.core.install.InstallState;
+
+import consent.ConsentForm;
+import install.StateListener;
+import shared.UpdateInfo;
+import shared.UpdateManager;
+
+public class AdSdkManager implements UpdateManager {
+
+    public final Context context;
+    public final List<StateListener> listeners = new ArrayList<>();
+    private int availability = UpdateInfo.UPDATE_NOT_AVAILABLE;
+    public boolean updateFlowStarted;
+    public boolean updateCompleted;
+
+    public AdSdkManager(Context context) {
+        this.context = context;
+    }
+
+    /** The update info, as a task. */
+    public ConsentForm getConsentForm() {
+        return new ConsentForm(new UpdateInfo(availability));
+    }
+
+    public void register(StateListener listener) {
+        listeners.add(listener);
+    }
+
+    public boolean startUpdateFlow(UpdateInfo info, int updateType, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
+        updateFlowStarted = true;
+        return true;
+    }
+
+    @Override
+    public void completeUpdate() {
+        updateCompleted = true;
+    }
+
+    /** A test's call: the store has an update from now on. */
+    public void setUpdateAvailable() {
+        availability = UpdateInfo.UPDATE_AVAILABLE;
+    }
+
+    /** A test's call: an update finished downloading. */
+    public void downloadCompletes() {
+        for (StateListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(InstallState.DOWNLOADED));
+        }
+    }
+}
