@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
 
-/** Checks the bottom-bar item of each destination reached; stops once the bar is gone. */
+/** Checks the bottom-bar item of each destination reached, while the bar is still there. */
 public class NavDestinationSync implements NavController.OnDestinationChangedListener {
 
     public final WeakReference<Object> barRef;
@@ -26,7 +26,6 @@ public class NavDestinationSync implements NavController.OnDestinationChangedLis
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         BottomNavigationView bar = (BottomNavigationView) barRef.get();
         if (bar == null) {
-            navController.removeOnDestinationChangedListener(this);
             return;
         }
         Menu menu = bar.getMenu();

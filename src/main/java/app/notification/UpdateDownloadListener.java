@@ -26,7 +26,7 @@ public final class UpdateDownloadListener implements StateListener {
     public final void onStateUpdate(Object installState) {
         final MainActivity mainActivity = activity;
         final InstallState result = (InstallState) installState;
-        int i = MainActivity.DEFAULT_FLAG;
+        int i = MainActivity.DEFAULT_CODE;
         // Fails fast with NullPointerException before any view is touched.
         Objects.requireNonNull(mainActivity);
         // Every other install state is ignored, so the Snackbar appears only after the download

@@ -2,10 +2,15 @@ package com.live.cricket.match.score;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import api.ApiBase;
 import core.AppInstance;
 
-/** The app's process start: its API setting and its app instance with the components. */
+/**
+ * The app's process start: its API setting, its app instance with the components, and the app-open
+ * ad manager observing the process lifecycle.
+ */
 public class CricketApplication extends Application {
 
     @Override
@@ -14,5 +19,6 @@ public class CricketApplication extends Application {
         ApiBase.init(this);
         AppInstance appInstance = AppInstance.initialize(this);
         appInstance.components.start();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppOpenManager());
     }
 }

@@ -91,7 +91,7 @@ public class HomeFragmentCompact extends Fragment {
 
                 // Every update replaces the pager adapter, so the dots indicator is re-attached to
                 // the new one.
-                headerViewPager.setAdapter(new LiveMatchesAdapter(scores, s(), new MatchClickListener(this)));
+                headerViewPager.setAdapter(new LiveMatchesAdapter(scores, s(), new MatchClickListener(HomeFragmentCompact.this)));
                 dotsIndicator.setViewPager2(headerViewPager);
             }
         });

@@ -79,7 +79,7 @@ import handlers.UpdateNowListener;
 import query.QueryFilter;
 import query.QuerySpec;
 
-import ranking.RankingViewModel;
+import ranking.viewmodel.RankingViewModel;
 
 import dialogs.UpdateDialogBuilder;
 
