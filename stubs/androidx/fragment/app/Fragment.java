@@ -147,8 +147,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             U(null);
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
-        viewOwner = new ViewOwner();
         view = onCreateView(LayoutInflater.from(activity), container, null);
+        viewOwner = new ViewOwner();
         viewOwner.registry.setCurrentState(Lifecycle.State.CREATED);
         Q(null);
         return view;
