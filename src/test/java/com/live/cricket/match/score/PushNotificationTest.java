@@ -70,6 +70,29 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void innerMessagePostsAppNotificationOpeningSplash() throws Exception {
+        List<Notification> posted = deliver(message("open inner screen", "com.example.other"));
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals("Final tonight", text(n, R.id.tv_title));
+        assertEquals("Toss at 7 pm", text(n, R.id.tv_short_desc));
+        assertEquals(R.mipmap.ic_launcher, n.icon);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                opened(n).getComponent());
+    }
+
+    @Test
+    public void newsMessagePostsNewsNotificationOpeningMain() throws Exception {
+        List<Notification> posted = deliver(message("latest news", "com.example.other"));
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals("Final tonight", text(n, R.id.tv_title));
+        assertEquals(R.drawable.newspapper, n.icon);
+        assertEquals(MainActivity.class.getName(), opened(n).getComponent().getClassName());
+        assertTrue(opened(n).getBooleanExtra("news", false));
+    }
+
+    @Test
     public void otherMessageForMissingAppPostsLinkNotification() throws Exception {
         List<Notification> posted = deliver(message("install", "com.example.other"));
         assertEquals(1, posted.size());
