@@ -17,7 +17,7 @@ public class MatchClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Sends the fixed "finished" tag, the match id, an "A vs B" title and the type. getId()
 		// must not be null.
-		owner.listener.onEvent(
+		owner.listener.onEvent4(
 			"finished",
 			match.getId().toString(),
 			match.getTeamA() + " vs " + match.getTeamB(),

@@ -57,10 +57,10 @@ public class AllSeriesFragment extends Fragment implements FourArgListener {
         SeriesViewModel seriesViewModel = new ViewModelProvider(this).get(SeriesViewModel.class);
         // request the series list with a 10 second timeout; the loader hands it to the view model
         OddsApi.getInstance().fetchSeries()
-                .d(vc.a_2.b)
-                .a(gc.a_2.a())
-                .e(10L, TimeUnit.SECONDS)
-                .b(new SeriesLoader(seriesViewModel));
+                .subscribeOn(app.rx.schedulers.IoSchedulers.IO)
+                .observeOn(app.rx.android.MainThreadScheduler.get())
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribe(new SeriesLoader(seriesViewModel));
 
 
         // Each emission replaces the adapter with a new SeriesAdapter over the full list.
