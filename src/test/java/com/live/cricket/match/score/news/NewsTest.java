@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
 
 import org.junit.BeforeClass;
@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import testsupport.SampleServer;
 
-/** The news destination against the stand-in server's three stories. */
+/** The main screen's news destination and the news details, against the stand-in server's three stories. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
@@ -52,20 +52,28 @@ public class NewsTest {
         return all.toString();
     }
 
+    /** Every story row of the news destination shown in the main screen. */
+    private static ViewGroup newsList(MainActivity main) throws InterruptedException {
+        await(() -> main.findViewById(R.id.newsRecyclerView) != null
+                && ((ViewGroup) main.findViewById(R.id.newsRecyclerView)).getChildCount() == 3);
+        return main.findViewById(R.id.newsRecyclerView);
+    }
+
     @Test
     public void listsStoriesAndTapOpensDetailsWhereASwipeShowsTheNext() throws InterruptedException {
-        // The news destination, shown as the navigation host shows it: in a container of the activity
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.addFragment(new FragmentNews(), host.findViewById(android.R.id.content));
-        ViewGroup list = host.findViewById(R.id.newsRecyclerView);
-        await(() -> list.getChildCount() == 3);
-        assertEquals(View.GONE, host.findViewById(R.id.progress_horizontal).getVisibility());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home destination has its matches before the user turns to the news
+        await(() -> main.findViewById(R.id.progressBarUpComing).getVisibility() == View.GONE
+                && main.findViewById(R.id.progressBarLiveMatches).getVisibility() == View.GONE);
+        ((ViewGroup) main.findViewById(R.id.bottomNavigationView)).getChildAt(3).performClick();
+        ViewGroup list = newsList(main);
+        assertEquals(View.GONE, main.findViewById(R.id.progress_horizontal).getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(texts(list).startsWith("Eagles clinch the series with a last-over win\n15 Dec 2026\n"
                 + "Falcons name an unchanged squad for the final\n"));
 
         list.getChildAt(1).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityNewsDetails.class.getName(), started.getComponent().getClassName());
 
         ActivityNewsDetails details = Robolectric.buildActivity(ActivityNewsDetails.class, started).setup().get();
