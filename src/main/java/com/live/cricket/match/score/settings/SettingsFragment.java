@@ -39,7 +39,7 @@ public class SettingsFragment extends Fragment {
 
         View view = binding.getRoot();
 
-        binding.facebookTextView.setOnClickListener(this::onFacebookClick);
+        binding.facebooktextView.setOnClickListener(this::onFacebookClick);
 
         binding.textView18.setOnClickListener(this::onTextView18Click);
 
@@ -71,7 +71,7 @@ public class SettingsFragment extends Fragment {
         binding.aboutUsView.setOnClickListener(this::onAboutUsClick);
 
 
-        binding.termsAndConditionUpdateTextView.setOnClickListener(this::onTermsClick);
+        binding.termsAndConditionUpdatetextView.setOnClickListener(this::onTermsClick);
 
 
         binding.copyRightsText.setOnClickListener(this::onCopyRightsClick);
@@ -86,10 +86,10 @@ public class SettingsFragment extends Fragment {
         binding.rateUsView.setOnClickListener(this::onRateUsClick);
 
 
-        binding.checkForUpdateTextView.setOnClickListener(this::onCheckForUpdateClick);
+        binding.checkForUpdatetextView.setOnClickListener(this::onCheckForUpdateClick);
 
 
-        binding.reportText.setOnClickListener(this::onReportClick);
+        binding.reportText15.setOnClickListener(this::onReportClick);
 
 
         // Defaults to true, so the switch shows on until a value is stored. The switch is checked
