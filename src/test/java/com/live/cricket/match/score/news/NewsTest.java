@@ -1,0 +1,93 @@
+package com.live.cricket.match.score.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.live.cricket.match.score.MainActivity;
+import com.live.cricket.match.score.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import testsupport.SampleServer;
+
+/** The main screen's news destination and the news details, against the stand-in server's three stories. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        SampleServer.start();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Every text shown under a view, one per line. */
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Every story row of the news destination shown in the main screen. */
+    private static ViewGroup newsList(MainActivity main) throws InterruptedException {
+        await(() -> main.findViewById(R.id.newsRecyclerView) != null
+                && ((ViewGroup) main.findViewById(R.id.newsRecyclerView)).getChildCount() == 3);
+        return main.findViewById(R.id.newsRecyclerView);
+    }
+
+    @Test
+    public void listsStoriesAndTapOpensDetailsWhereASwipeShowsTheNext() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home destination has its matches before the user turns to the news
+        await(() -> main.findViewById(R.id.progressBarUpComing).getVisibility() == View.GONE
+                && main.findViewById(R.id.progressBarLiveMatches).getVisibility() == View.GONE);
+        ((ViewGroup) main.findViewById(R.id.bottomNavigationView)).getChildAt(3).performClick();
+        ViewGroup list = newsList(main);
+        assertEquals(View.GONE, main.findViewById(R.id.progress_horizontal).getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(texts(list).startsWith("Eagles clinch the series with a last-over win\n15 Dec 2026\n"
+                + "Falcons name an unchanged squad for the final\n"));
+
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityNewsDetails.class.getName(), started.getComponent().getClassName());
+
+        ActivityNewsDetails details = Robolectric.buildActivity(ActivityNewsDetails.class, started).setup().get();
+        ViewPager2 pager = details.findViewById(R.id.viewPagerNews);
+        await(() -> pager.getAdapter() != null && texts(pager).contains("Falcons name"));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(pager).contains("The selectors kept faith"));
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(pager).contains("Rain threatens the opening Test"));
+        assertTrue(!texts(pager).contains("Falcons name"));
+
+        details.findViewById(R.id.imageViewBack).performClick();
+        assertTrue(details.isFinishing());
+    }
+}
