@@ -2,7 +2,8 @@
 // a = addOnDestinationChangedListener, f = navigate, h = popBackStack, d() = current destination,
 // e() = destinations on the back stack; fields a_5 = context, b = activity, d = graph. It reads
 // the graph from res/navigation, shows the current destination's fragment in the host container
-// (a fragment left behind is destroyed and made anew when it is back on top) and keeps a back stack.
+// (a fragment left behind keeps its instance and loses its view until it is back on top; before the
+// activity starts, only the destination on top when it starts is made) and keeps a back stack.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -53,6 +56,10 @@ public class NavController {
         this.activity = activity;
         this.container = container;
         this.d = parse(activity, graphResId);
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            Entry top = backStack.peekLast();
+            if (event == Lifecycle.Event.ON_START && top != null && top.fragment == null) add(top);
+        });
         f(d.t, null, null);
     }
 
@@ -71,7 +78,7 @@ public class NavController {
                     + " cannot be found from the current destination " + d());
         }
         Entry top = backStack.peekLast();
-        if (top != null) hide(top);
+        if (top != null && top.fragment != null) activity.detachView(top.fragment);
         Entry entry = new Entry(node, args);
         backStack.addLast(entry);
         show(entry);
@@ -96,22 +103,31 @@ public class NavController {
 
     private void hide(Entry entry) {
         if (entry.fragment != null) activity.removeFragment(entry.fragment);
-        entry.fragment = null;
     }
 
     private void show(Entry entry) {
-        String name = entry.destination.className;
-        if (name != null && name.startsWith(".")) name = a_5.getPackageName() + name;
-        try {
-            entry.fragment = (Fragment) Class.forName(name, true, a_5.getClassLoader()).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            throw new IllegalStateException("Unable to instantiate fragment " + name, e);
-        }
-        entry.fragment.setArguments(entry.args);
-        activity.addFragment(entry.fragment, container);
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) add(entry);
         for (OnDestinationChangedListener l : new ArrayList<>(listeners)) {
             l.onDestinationChanged(this, entry.destination, entry.args);
         }
+    }
+
+    private void add(Entry entry) {
+        if (entry.fragment == null) entry.fragment = instantiate(entry);
+        activity.addFragment(entry.fragment, container);
+    }
+
+    private Fragment instantiate(Entry entry) {
+        Fragment fragment;
+        String name = entry.destination.className;
+        if (name != null && name.startsWith(".")) name = a_5.getPackageName() + name;
+        try {
+            fragment = (Fragment) Class.forName(name, true, a_5.getClassLoader()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + name, e);
+        }
+        fragment.setArguments(entry.args);
+        return fragment;
     }
 
     private static NavGraph parse(Context context, int graphResId) {

@@ -177,6 +177,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         if (target == Lifecycle.State.RESUMED && !wasResumed) e0();
     }
 
+    /** Host side: the fragment stays created and attached; its view and the view's lifecycle end. */
+    final void dropView() {
+        moveTo(Lifecycle.State.CREATED);
+        if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        if (viewOwner != null) viewOwner.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        view = null;
+        viewOwner = null;
+    }
+
     private void setStates(Lifecycle.State target) {
         if (viewOwner != null) viewOwner.registry.setCurrentState(target);
         lifecycle.setCurrentState(target);

@@ -65,7 +65,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     /** Stand-in for the fragment manager's add: creates {@code fragment}'s view in {@code container}. */
     public final void addFragment(Fragment fragment, ViewGroup container) {
-        fragments.add(fragment);
+        if (!fragments.contains(fragment)) fragments.add(fragment);
         View v = fragment.create(this, container);
         if (v != null) container.addView(v);
         Lifecycle.State s = lifecycle.getCurrentState();
@@ -75,6 +75,11 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     /** Stand-in for the fragment manager's remove: destroys {@code fragment} and takes its view away. */
     public final void removeFragment(Fragment fragment) {
         if (fragments.remove(fragment)) fragment.moveTo(Lifecycle.State.DESTROYED);
+    }
+
+    /** Stand-in for a fragment going to the back stack: its view is taken away, the fragment stays. */
+    public final void detachView(Fragment fragment) {
+        if (fragments.remove(fragment)) fragment.dropView();
     }
 
     /** R8 name of getSupportFragmentManager(); the app ignores the result, fragments are added above. */

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -89,5 +92,13 @@ public class NewsTest {
 
         details.findViewById(R.id.imageViewBack).performClick();
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void launchIntentWithNewsOpensOnTheNewsList() throws InterruptedException {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("news", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertTrue(texts(newsList(main)).contains("Rain threatens the opening Test"));
+        assertEquals(R.id.newsFragment, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 }
