@@ -18,7 +18,11 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.live.cricket.match.score.exit.ActivityExit;
@@ -180,6 +184,19 @@ public class StartTest {
         assertEquals("market://details?id=com.live.cricket.match.score", shadowOf(exit).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.buttonExitYesID).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void theBottomBarNavigatesAndBackPopsToHome() throws Exception {
+        MainActivity main = start();
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigationView);
+        bar.getChildAt(3).performClick();
+        NavController nav = Navigation.findNavController(main, R.id.navHostController);
+        assertEquals(R.id.newsFragment, nav.d().t);
+        main.onBackPressed();
+        assertEquals(R.id.homeFragment, nav.d().t);
+        assertEquals(R.id.homeFragment, bar.getSelectedItemId());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
