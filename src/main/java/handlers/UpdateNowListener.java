@@ -1,26 +1,11 @@
 package handlers;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.live.cricket.match.score.MainActivity;
 
-/** "Update Now" of the "App updated" dialog: opens the app's store page. */
-public class UpdateNowListener implements DialogInterface.OnClickListener {
-
-    public final MainActivity activity;
+/** "Update Now" of the "App updated" dialog: opens the app's store page, as the update alert does. */
+public class UpdateNowListener extends UpdateAlertListener {
 
     public UpdateNowListener(MainActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        super(activity);
     }
 }
