@@ -1,8 +1,6 @@
 package app.match.ui;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +24,11 @@ import adapter.OddsAdapter;
 import ads.AdConfig;
 import ads.NativeAdLoader;
 import api.ApiClient;
+import app.rx.android.MainThreadScheduler;
+import app.rx.schedulers.IoSchedulers;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscribers.StrictSubscriber;
-import io.reactivex.schedulers.Schedulers;
 import model.OddsModel;
 import viewmodel.MatchInfoViewModel;
 import viewmodel.OddsResponseObserver;
@@ -72,7 +71,7 @@ public class OddsFragment extends Fragment {
         // The intent's matchId extra is the only request parameter.
         parameters.put("matchId", k().getIntent().getStringExtra("matchId"));
         // Request the odds and hand the result to the view model
-        Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).timeout(10L, TimeUnit.SECONDS);
+        Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).timeout(10L, TimeUnit.SECONDS);
         OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
         // Subscribes the observer directly when it already is a FlowableSubscriber, and otherwise
         // wraps it, so subscribe always receives that type.

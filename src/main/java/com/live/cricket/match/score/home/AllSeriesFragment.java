@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.adapter.SeriesAdapter;
 import api.OddsApi;
+import app.rx.android.MainThreadScheduler;
+import app.rx.schedulers.IoSchedulers;
 import app.events.FourArgListener;
 import series.SeriesLoader;
 import series.SeriesViewModel;
@@ -57,8 +59,8 @@ public class AllSeriesFragment extends Fragment implements FourArgListener {
         SeriesViewModel seriesViewModel = new ViewModelProvider(this).get(SeriesViewModel.class);
         // request the series list with a 10 second timeout; the loader hands it to the view model
         OddsApi.getInstance().fetchSeries()
-                .subscribeOn(app.rx.schedulers.IoSchedulers.IO)
-                .observeOn(app.rx.android.MainThreadScheduler.get())
+                .subscribeOn(IoSchedulers.IO)
+                .observeOn(MainThreadScheduler.get())
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new SeriesLoader(seriesViewModel));
 
