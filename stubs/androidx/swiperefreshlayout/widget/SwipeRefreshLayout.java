@@ -1,9 +1,11 @@
-// Stands in for androidx.swiperefreshlayout's SwipeRefreshLayout: a frame around its content (no
-// pull gesture; the refresh listener is kept and the refreshing flag is only stored).
+// Stands in for androidx.swiperefreshlayout's SwipeRefreshLayout: a frame around its content; a
+// downward pull while the content is at its top tells the refresh listener, once until
+// setRefreshing(false). No spinner is drawn.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
@@ -17,6 +19,7 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     private OnRefreshListener listener;
     private boolean refreshing;
+    private float downY;
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
@@ -24,6 +27,20 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && listener != null
+                && event.getY() - downY > 64 * getResources().getDisplayMetrics().density
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1))) {
+            refreshing = true;
+            listener.onRefresh();
+            return true;
+        }
+        return false;
     }
 
     public interface OnRefreshListener {
