@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.live.cricket.match.score.R;
 
@@ -52,14 +51,12 @@ public class AppLauncher {
         if (next != null && next.getComponent() != null) {
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
         }
-        for (int i = 0; i < 200 && !loaded(activity); i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
+        Activity shown = activity;
+        Screens.idleUntil(5000, () -> loaded(shown));
         System.out.println("Screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
-
         View root = activity.getWindow().getDecorView();
+        Screens.texts(root).stream().filter(t -> !t.isEmpty()).forEach(t -> System.out.println("  " + t.replace("\n", " / ")));
+
         int width = app.getResources().getDisplayMetrics().widthPixels;
         int height = app.getResources().getDisplayMetrics().heightPixels;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -85,19 +82,5 @@ public class AppLauncher {
         ViewGroup finished = activity.findViewById(R.id.finishedRecyclerview);
         return live == null || (live.getVisibility() == View.GONE && upcoming.getVisibility() == View.GONE
                 && finished.getChildCount() > 0);
-    }
-
-    private static void print(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText().toString().replace("\n", " / "));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -3,13 +3,15 @@ package com.live.cricket.match.score;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.find;
+import static testsupport.Screens.texts;
+import static testsupport.Screens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 import com.live.cricket.match.score.pointtable.PointTablectivity;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.SampleServer;
@@ -34,40 +35,10 @@ public class FixturesSeriesTest {
         SampleServer.start();
     }
 
-    /** The texts shown under root, in order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (!root.isShown()) return out;
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Idles the main looper until root shows text, the server's answers arriving meanwhile. */
-    static void waitFor(View root, String text) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end && !texts(root).contains(text)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(texts(root) + " lacks " + text, texts(root).contains(text));
-    }
-
     /** MainActivity with the bottom navigation's destination of this title shown. */
     static MainActivity open(String destination) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        withText(main.findViewById(R.id.bottomNavigationView), destination).performClick();
+        find(main.findViewById(R.id.bottomNavigationView), destination).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -76,7 +47,7 @@ public class FixturesSeriesTest {
     static PointTablectivity pointTable(String series) throws InterruptedException {
         MainActivity main = open("Series");
         waitFor(main.findViewById(R.id.seriesWiseRecyclerview), series);
-        ((View) withText(main.findViewById(R.id.seriesWiseRecyclerview), series).getParent()).performClick();
+        ((View) find(main.findViewById(R.id.seriesWiseRecyclerview), series).getParent()).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(PointTablectivity.class, intent).setup().get();
     }
@@ -114,7 +85,7 @@ public class FixturesSeriesTest {
     @Test
     public void pointsPageShowsTheTeamsWithTheirFigures() throws Exception {
         PointTablectivity screen = pointTable("Australia tour of India 2025");
-        withText(screen.tabLayout, "Points").performClick();
+        find(screen.tabLayout, "Points").performClick();
         View table = screen.findViewById(R.id.pointTableRecyclerview);
         waitFor(table, "-0.412");
         assertEquals(List.of("India", "2", "1", "1", "0", "2", "+0.412", "Australia", "2", "1", "1", "0", "2", "-0.412"),
@@ -125,7 +96,7 @@ public class FixturesSeriesTest {
     @Test
     public void pointsPageShowsThePlaceholderWhenTheSeriesHasNoTeams() throws Exception {
         PointTablectivity screen = pointTable("Women's Tri-Series 2025");
-        withText(screen.tabLayout, "Points").performClick();
+        find(screen.tabLayout, "Points").performClick();
         waitFor(screen.getWindow().getDecorView(), screen.getString(R.string.points_none));
         assertEquals(View.GONE, screen.findViewById(R.id.linerLayout).getVisibility());
     }
@@ -138,7 +109,7 @@ public class FixturesSeriesTest {
         assertEquals(List.of("1st T20I · T20", "India vs Australia", "15 Jun 2025, 07:30 PM", "India won by 6 wickets",
                 "2nd T20I · T20", "India vs Australia", "19 Jun 2025, 07:30 PM", "Australia won by 12 runs"), texts(page));
 
-        ((View) withText(page, "Australia won by 12 runs").getParent()).performClick();
+        ((View) find(page, "Australia won by 12 runs").getParent()).performClick();
         Intent match = shadowOf(screen).getNextStartedActivity();
         assertEquals(TabLayoutMainActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("7002", match.getStringExtra("matchId"));

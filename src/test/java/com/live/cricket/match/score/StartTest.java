@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.find;
+import static testsupport.Screens.idleUntil;
+import static testsupport.Screens.texts;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -16,7 +19,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -29,7 +31,6 @@ import com.live.cricket.match.score.exit.ActivityExit;
 import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,33 +74,8 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ViewGroup finished = main.findViewById(R.id.finishedRecyclerview);
         ViewGroup upcoming = main.findViewById(R.id.upcomingRecyclerView);
-        for (int i = 0; i < 400 && (finished.getChildCount() == 0 || upcoming.getChildCount() == 0); i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
+        idleUntil(10000, () -> finished.getChildCount() > 0 && upcoming.getChildCount() > 0);
         return main;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        texts(view, out);
-        return out;
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

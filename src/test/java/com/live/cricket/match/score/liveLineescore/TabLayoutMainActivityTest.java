@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.await;
+import static testsupport.Screens.lines;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.SettingsFragmentBinding;
 import testsupport.SampleServer;
@@ -50,14 +51,6 @@ public class TabLayoutMainActivityTest {
         return Robolectric.buildActivity(TabLayoutMainActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static void tab(Activity activity, int tabLayout, int position) {
         ((ViewGroup) activity.findViewById(tabLayout)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,16 +58,6 @@ public class TabLayoutMainActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Every text shown under a view, one per line. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     @Test
@@ -107,7 +90,7 @@ public class TabLayoutMainActivityTest {
             if (grid.getVisibility() != View.VISIBLE) header.performClick();
             return grid.getVisibility() == View.VISIBLE;
         });
-        String players = texts(grid);
+        String players = lines(grid);
         assertTrue(players, players.contains("Alan Dsouza\n") && players.contains("Jon Price\n"));
         assertFalse(players, players.contains("Ned Young") || players.contains("Ravi Mehta"));
     }
@@ -117,14 +100,14 @@ public class TabLayoutMainActivityTest {
         Activity activity = open("101");
         tab(activity, R.id.tabLayout, 2);
         await(() -> text(activity, R.id.inningFirstScore).equals("175/6 (20)"));
-        String rows = texts(activity.findViewById(R.id.scoreRecycleView));
+        String rows = lines(activity.findViewById(R.id.scoreRecycleView));
         assertTrue(rows, rows.contains("Alan Dsouza\n") && rows.contains("Tom Lee\n"));
         assertFalse(rows, rows.contains("Ravi Mehta"));
-        assertEquals("Falcons", texts(activity.findViewById(R.id.tablayoutScorecard)).split("\n")[1]);
+        assertEquals("Falcons", lines(activity.findViewById(R.id.tablayoutScorecard)).split("\n")[1]);
 
         tab(activity, R.id.tablayoutScorecard, 1);
         assertEquals("145/3 (16.2)", text(activity, R.id.inningFirstScore));
-        rows = texts(activity.findViewById(R.id.scoreRecycleView));
+        rows = lines(activity.findViewById(R.id.scoreRecycleView));
         assertTrue(rows, rows.contains("Ravi Mehta\n") && rows.contains("Sam Khan\n"));
         assertFalse(rows, rows.contains("Alan Dsouza"));
     }
@@ -143,12 +126,12 @@ public class TabLayoutMainActivityTest {
         Activity activity = open("101");
         tab(activity, R.id.tabLayout, 3);
         View list = activity.findViewById(R.id.oddsRecyclerview);
-        await(() -> texts(list).contains("Eagles to win\n"));
-        assertTrue(texts(list).contains("Eagles 20 over runs\n178\n181\n"));
-        assertFalse(texts(list).contains("Falcons"));
+        await(() -> lines(list).contains("Eagles to win\n"));
+        assertTrue(lines(list).contains("Eagles 20 over runs\n178\n181\n"));
+        assertFalse(lines(list).contains("Falcons"));
 
         tab(activity, R.id.oddsTabLayout, 1);
-        assertEquals("Falcons to win\n2.10\n2.16\n", texts(list));
+        assertEquals("Falcons to win\n2.10\n2.16\n", lines(list));
     }
 
     @Test

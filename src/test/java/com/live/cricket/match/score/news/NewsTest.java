@@ -3,12 +3,13 @@ package com.live.cricket.match.score.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.await;
+import static testsupport.Screens.lines;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import testsupport.SampleServer;
 
 /** The main screen's news destination and the news details, against the stand-in server's three stories. */
@@ -35,24 +34,6 @@ public class NewsTest {
     @BeforeClass
     public static void startServer() {
         SampleServer.start();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Every text shown under a view, one per line. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** Every story row of the news destination shown in the main screen. */
@@ -72,7 +53,7 @@ public class NewsTest {
         ViewGroup list = newsList(main);
         assertEquals(View.GONE, main.findViewById(R.id.progress_horizontal).getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertTrue(texts(list).startsWith("Eagles clinch the series with a last-over win\n15 Dec 2026\n"
+        assertTrue(lines(list).startsWith("Eagles clinch the series with a last-over win\n15 Dec 2026\n"
                 + "Falcons name an unchanged squad for the final\n"));
 
         list.getChildAt(1).performClick();
@@ -81,14 +62,14 @@ public class NewsTest {
 
         ActivityNewsDetails details = Robolectric.buildActivity(ActivityNewsDetails.class, started).setup().get();
         ViewPager2 pager = details.findViewById(R.id.viewPagerNews);
-        await(() -> pager.getAdapter() != null && texts(pager).contains("Falcons name"));
+        await(() -> pager.getAdapter() != null && lines(pager).contains("Falcons name"));
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts(pager).contains("The selectors kept faith"));
+        assertTrue(lines(pager).contains("The selectors kept faith"));
 
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(pager).contains("Rain threatens the opening Test"));
-        assertTrue(!texts(pager).contains("Falcons name"));
+        assertTrue(lines(pager).contains("Rain threatens the opening Test"));
+        assertTrue(!lines(pager).contains("Falcons name"));
 
         details.findViewById(R.id.imageViewBack).performClick();
         assertTrue(details.isFinishing());
@@ -98,7 +79,7 @@ public class NewsTest {
     public void launchIntentWithNewsOpensOnTheNewsList() throws InterruptedException {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("news", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        assertTrue(texts(newsList(main)).contains("Rain threatens the opening Test"));
+        assertTrue(lines(newsList(main)).contains("Rain threatens the opening Test"));
         assertEquals(R.id.newsFragment, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,11 +56,8 @@ public class SettingsTest {
     /** The main screen once its home has its matches, turned to the settings destination. */
     private Activity openSettings() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 400 && (main.findViewById(R.id.progressBarUpComing).getVisibility() != View.GONE
-                || main.findViewById(R.id.progressBarLiveMatches).getVisibility() != View.GONE); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        idleUntil(10000, () -> main.findViewById(R.id.progressBarUpComing).getVisibility() == View.GONE
+                && main.findViewById(R.id.progressBarLiveMatches).getVisibility() == View.GONE);
         tab(main, 4);
         while (shadowOf(main).getNextStartedActivity() != null) { }
         return main;
