@@ -126,7 +126,6 @@ public class NavController {
         } catch (ReflectiveOperationException | RuntimeException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
-        fragment.setArguments(entry.args);
         return fragment;
     }
 
@@ -143,12 +142,11 @@ public class NavController {
                     if (!graph && !"fragment".equals(p.getName())) continue;
                     NavDestination node = graph ? new NavGraph() : new NavDestination();
                     AttributeSet set = Xml.asAttributeSet(p);
-                    // sorted as obtainAttributes needs: label, name, id
+                    // sorted as obtainAttributes needs: name, id
                     TypedArray a = context.getResources().obtainAttributes(set,
-                            new int[] {android.R.attr.label, android.R.attr.name, android.R.attr.id});
-                    node.label = a.getText(0);
-                    node.className = a.getString(1);
-                    node.t = a.getResourceId(2, 0);
+                            new int[] {android.R.attr.name, android.R.attr.id});
+                    node.className = a.getString(0);
+                    node.t = a.getResourceId(1, 0);
                     a.recycle();
                     if (!open.isEmpty()) {
                         node.s = open.peekLast();

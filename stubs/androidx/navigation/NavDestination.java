@@ -13,7 +13,6 @@ public class NavDestination {
     public int t;
     public NavGraph s;
     public String className;
-    public CharSequence label;
 
     public int[] e() {
         ArrayDeque<NavDestination> path = new ArrayDeque<>();
@@ -41,10 +40,6 @@ public class NavDestination {
         Bundle b = new Bundle();
         if (args != null) b.putAll(args);
         return b;
-    }
-
-    public CharSequence getLabel() {
-        return label;
     }
 
     @Override

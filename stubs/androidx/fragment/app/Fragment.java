@@ -23,7 +23,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public boolean T;
     private FragmentActivity host;
     private View view;
-    private Bundle arguments;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewOwner viewOwner;
     private ViewModelStore store;
@@ -120,13 +119,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return view;
     }
 
-    public void setArguments(Bundle args) {
-        arguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
-    }
 
     @Override
     public Lifecycle getLifecycle() {

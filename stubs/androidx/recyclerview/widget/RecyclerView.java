@@ -48,10 +48,6 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
     public void g(ItemDecoration decoration) {
         decorations.add(decoration);
         populate();
@@ -168,10 +164,6 @@ public class RecyclerView extends LinearLayout {
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 

@@ -49,14 +49,6 @@ public class TabLayout extends LinearLayout {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.d;
-    }
-
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof TabItem) {
@@ -109,10 +101,6 @@ public class TabLayout extends LinearLayout {
 
         public CharSequence getText() {
             return text;
-        }
-
-        public int getPosition() {
-            return d;
         }
 
         public void select() {
