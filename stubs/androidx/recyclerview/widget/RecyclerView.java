@@ -1,7 +1,7 @@
-// Stands in for androidx.recyclerview's RecyclerView: creates and binds one holder per item of its
-// adapter and lays them out in a column, a row or a grid as its layout manager says (no recycling
-// or scrolling of its own). R8 names: g = addItemDecoration, LayoutParams.a() = the item's position,
-// e_2 = the adapter's observer list (a() = has observers).
+// Stands in for androidx.recyclerview's RecyclerView: while it is attached to a window, creates and
+// binds one holder per item of its adapter and lays them out in a column, a row or a grid as its
+// layout manager says (no recycling or scrolling of its own). R8 names: g = addItemDecoration,
+// LayoutParams.a() = the item's position, e_2 = the adapter's observer list (a() = has observers).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    /** Stand-in only: a pager shows just the item at {@code position}. */
+    /** Stand-in only: a pager shows just the item at {@code position}; a page, once made, is kept. */
     public void showOnly(int position) {
         only = position;
         populate();
@@ -66,16 +66,33 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        populate();
+    }
+
+    /** A pager's page i, once made, stays and is hidden while another is current; says whether i is not to be made now. */
+    private boolean kept(int i) {
+        for (ViewHolder h : holders) {
+            if (h.position == i) {
+                h.itemView.setVisibility(i == only ? VISIBLE : GONE);
+                return true;
+            }
+        }
+        return i != only;
+    }
+
     @SuppressWarnings("unchecked")
     void populate() {
-        recycle();
-        if (adapter == null || layout == null) return;
+        if (only < 0) recycle();
+        if (adapter == null || layout == null || !isAttachedToWindow()) return;
         setOrientation(layout.orientation);
         int n = adapter.getItemCount();
         LinearLayout row = null;
         for (int k = 0; k < n; k++) {
             int i = layout.reverse ? n - 1 - k : k;
-            if (only >= 0 && i != only) continue;
+            if (only >= 0 && kept(i)) continue;
             ViewHolder h = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             h.owner = adapter;
             h.position = i;
@@ -152,7 +169,10 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyDataSetChanged() {
-            for (RecyclerView r : new ArrayList<>(views)) r.populate();
+            for (RecyclerView r : new ArrayList<>(views)) {
+                r.recycle();
+                r.populate();
+            }
         }
     }
 

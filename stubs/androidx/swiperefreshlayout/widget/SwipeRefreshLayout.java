@@ -43,6 +43,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         return false;
     }
 
+    /** As the real layout does, ignores the request of content that does not scroll nested (a plain ScrollView). */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (getChildCount() == 0 || getChildAt(0).isNestedScrollingEnabled()) super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
     public interface OnRefreshListener {
         void onRefresh();
     }

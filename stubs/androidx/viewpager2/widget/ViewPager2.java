@@ -1,6 +1,7 @@
 // Stands in for androidx.viewpager2's ViewPager2: shows its adapter's current page full size in its
-// inner RecyclerView (R8 field A), moves with setCurrentItem and tells OnPageChangeCallbacks. No
-// swiping; the page transformer is applied to the shown page.
+// inner RecyclerView (R8 field A), moves with setCurrentItem and tells OnPageChangeCallbacks. A page
+// is made when first shown and kept, hidden, while another is current. No swiping; the page
+// transformer is applied to the shown page.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public class ViewPager2 extends FrameLayout {
         for (OnPageChangeCallback c : new ArrayList<>(callbacks)) c.onPageSelected(item);
     }
 
-    /** Only the current page is made here, so the limit changes nothing. */
+    /** Pages are made when first shown, so the limit changes nothing. */
     public void setOffscreenPageLimit(int limit) {
     }
 
@@ -70,8 +71,16 @@ public class ViewPager2 extends FrameLayout {
         transform();
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        transform();
+    }
+
     private void transform() {
-        if (transformer != null && A.getChildCount() > 0) transformer.transformPage(A.getChildAt(0), 0f);
+        for (int i = 0; transformer != null && i < A.getChildCount(); i++) {
+            if (A.getChildAt(i).getVisibility() == VISIBLE) transformer.transformPage(A.getChildAt(i), 0f);
+        }
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {

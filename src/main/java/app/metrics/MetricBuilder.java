@@ -16,6 +16,7 @@ public class MetricBuilder {
     public int responseCode = -1;
     public String contentType;
     public long contentLength = -1;
+    private boolean sent;
 
     public MetricBuilder(Config config) {
         this.config = config;
@@ -53,9 +54,12 @@ public class MetricBuilder {
         this.contentLength = contentLength;
     }
 
-    /** Sends the metric as recorded so far to the transport. */
+    /** Sends the metric as recorded so far to the transport, once: a later call sends nothing. */
     public MetricBuilder complete() {
-        config.transport.log(this);
+        if (!sent) {
+            sent = true;
+            config.transport.log(this);
+        }
         return this;
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.google.firebase.perf.transport.TransportManager;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +54,11 @@ public class NetworkInstrumentationTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.createContext("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -85,6 +92,22 @@ public class NetworkInstrumentationTest {
         assertEquals("application/json", metric.contentType);
         assertEquals(13, metric.contentLength);
         assertTrue(metric.requestEndTime >= metric.responseStartTime);
+    }
+
+    @Test
+    public void notFoundReadFromErrorStreamSendsOneMetric() throws IOException {
+        MetricBuilder metric = new MetricBuilder(Config.getInstance());
+        InstrumentedConnection connection = new InstrumentedConnection(
+                (HttpURLConnection) new URL(base + "/missing").openConnection(), new Timer(), metric);
+        try {
+            connection.getInputStream();
+            fail("a 404 gave a body");
+        } catch (FileNotFoundException expected) {
+            assertEquals(9, connection.getErrorStream().readAllBytes().length);
+        }
+
+        assertEquals(1, Collections.frequency(sent, metric));
+        assertEquals(404, metric.responseCode);
     }
 
     @Test

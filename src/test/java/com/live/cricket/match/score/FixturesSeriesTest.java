@@ -3,6 +3,7 @@ package com.live.cricket.match.score;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.await;
 import static testsupport.Screens.find;
 import static testsupport.Screens.texts;
 import static testsupport.Screens.waitFor;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 import com.live.cricket.match.score.pointtable.PointTablectivity;
@@ -67,6 +70,18 @@ public class FixturesSeriesTest {
         ViewGroup byTeam = main.findViewById(R.id.teamWiseRecyclerview);
         assertTrue(byTeam.isShown());
         assertEquals(10, byTeam.getChildCount());
+    }
+
+    @Test
+    public void leavingFixturesBeforeItsAnswerDoesNotCrashAndFixturesShowsItsDatesAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        find(main.findViewById(R.id.bottomNavigationView), "Fixtures").performClick();
+        RecyclerView left = main.findViewById(R.id.dateWiseRecyclerview);
+        find(main.findViewById(R.id.bottomNavigationView), "Series").performClick();
+        await(() -> left.getAdapter() != null);
+
+        find(main.findViewById(R.id.bottomNavigationView), "Fixtures").performClick();
+        waitFor(main.findViewById(R.id.dateWiseRecyclerview), "Fri, 20 Jun 2025");
     }
 
     @Test

@@ -103,7 +103,8 @@ public class SettingsFragment extends Fragment {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Switching on queues a SubscribeTask and switching off an UnsubscribeTask, both with
-            // the same arguments. The listener does not write "NOTIFY" back to prefs.
+            // the same arguments. The choice is kept under "NOTIFY" for the next start.
+            NotificationPrefs.from(buttonView.getContext()).prefs.edit().putBoolean("NOTIFY", isChecked).apply();
             if (isChecked) {
                 FirebaseMessaging.getInstance().i.r(new SubscribeTask( "com.live.cricket.match.score", 2));
             } else {

@@ -12,7 +12,9 @@ import static testsupport.Screens.lines;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +63,7 @@ public class TabLayoutMainActivityTest {
     }
 
     @Test
-    public void livePageShowsTheScoreBattersAndBowler() throws Exception {
+    public void livePageShowsTheScoreBattersAndBowlerAndAPullDownAsksItAgain() throws Exception {
         Activity activity = open("101");
         await(() -> text(activity, R.id.liveScoreT1).equals("145/3"));
         assertEquals("16.2 ov", text(activity, R.id.currentOver));
@@ -71,6 +73,18 @@ public class TabLayoutMainActivityTest {
         assertEquals("Jon Price", text(activity, R.id.bowler_name));
         assertEquals("W", text(activity, R.id.bowlfour));
         assertEquals(View.GONE, activity.findViewById(R.id.not_yet_start).getVisibility());
+
+        // a pull down in small steps, as a finger moves: the inner ScrollView starts dragging after a few of them
+        TextView score = activity.findViewById(R.id.liveScoreT1);
+        score.setText("");
+        View refresh = activity.getWindow().getDecorView().findViewWithTag("layout/fragment_live_0");
+        float dp = activity.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 21; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, 50 * dp, (50 + 5 * i) * dp, 0));
+        }
+        await(() -> score.getText().toString().equals("145/3"));
     }
 
     @Test
@@ -110,6 +124,10 @@ public class TabLayoutMainActivityTest {
         rows = lines(activity.findViewById(R.id.scoreRecycleView));
         assertTrue(rows, rows.contains("Ravi Mehta\n") && rows.contains("Sam Khan\n"));
         assertFalse(rows, rows.contains("Alan Dsouza"));
+
+        tab(activity, R.id.tabLayout, 3);
+        tab(activity, R.id.tabLayout, 2);
+        assertEquals(rows, lines(activity.findViewById(R.id.scoreRecycleView)));
     }
 
     @Test
@@ -132,6 +150,10 @@ public class TabLayoutMainActivityTest {
 
         tab(activity, R.id.oddsTabLayout, 1);
         assertEquals("Falcons to win\n2.10\n2.16\n", lines(list));
+
+        tab(activity, R.id.tabLayout, 2);
+        tab(activity, R.id.tabLayout, 3);
+        assertEquals("Falcons to win\n2.10\n2.16\n", lines(activity.findViewById(R.id.oddsRecyclerview)));
     }
 
     @Test

@@ -3,12 +3,13 @@ package com.live.cricket.match.score.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.idleUntil;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,9 +19,12 @@ import android.widget.TextView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
+import com.live.cricket.match.score.SplashActivity;
 import com.live.cricket.match.score.ranking.FragmentRankings;
 
 import java.io.InputStream;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.Scanner;
 
 import org.junit.After;
@@ -53,14 +57,22 @@ public class SettingsTest {
         SampleServer.start();
     }
 
-    /** The main screen once its home has its matches, turned to the settings destination. */
+    /** The app's start from its launch intent, past the splash, once home has its matches, turned to settings. */
     private Activity openSettings() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idleUntil(10000, () -> main.findViewById(R.id.progressBarUpComing).getVisibility() == View.GONE
                 && main.findViewById(R.id.progressBarLiveMatches).getVisibility() == View.GONE);
         tab(main, 4);
         while (shadowOf(main).getNextStartedActivity() != null) { }
         return main;
+    }
+
+    private static boolean subscribed(String topic) {
+        return FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic);
     }
 
     private static void tab(Activity main, int index) {
@@ -75,18 +87,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void switchShowsStoredPreferenceAndSubscribesOrUnsubscribesTheMainTopic() throws InterruptedException {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("NOTIFY", false).commit();
-        Activity activity = openSettings();
-        Switch notify = activity.findViewById(R.id.notificationsSwitch);
-        assertFalse(notify.isChecked());
+    public void switchOffUnsubscribesTheMainTopicAndIsKeptForTheNextStart() throws InterruptedException {
+        Switch notify = openSettings().findViewById(R.id.notificationsSwitch);
+        assertTrue(notify.isChecked());
+        assertTrue(subscribed(TOPIC));
+        notify.performClick();
+        assertFalse(subscribed(TOPIC));
 
-        notify.performClick();
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(TOPIC));
-        notify.performClick();
-        assertFalse(notify.isChecked());
-        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains(TOPIC));
+        Switch again = openSettings().findViewById(R.id.notificationsSwitch);
+        assertEquals(Collections.singleton(TOPIC + ".marketing"), FirebaseMessaging.getInstance().getSubscribedTopics());
+        assertFalse(again.isChecked());
+        again.performClick();
+        assertTrue(subscribed(TOPIC));
     }
 
     @Test
