@@ -40,6 +40,10 @@ public class AdSdkManager implements UpdateManager {
         listeners.add(listener);
     }
 
+    public void unregister(StateListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean startUpdateFlow(UpdateInfo info, int updateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
         updateFlowStarted = true;

@@ -83,6 +83,12 @@ public abstract class LiveData<T> {
         if (w != null && w.owner != null) w.owner.getLifecycle().removeObserver(w);
     }
 
+    public void removeObservers(LifecycleOwner owner) {
+        for (Wrapper w : new ArrayList<>(observers.values())) {
+            if (w.owner == owner) removeObserver(w.observer);
+        }
+    }
+
     protected void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");

@@ -24,7 +24,7 @@ public class ListenerKey implements ListenTarget {
         this.spec = spec;
     }
 
-    /** A key is detached when its listener is removed; this app removes none. */
+    /** A key is detached when its listener is removed; a removed key here is dropped, not reused. */
     public boolean isDetached() {
         return false;
     }

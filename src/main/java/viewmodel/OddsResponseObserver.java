@@ -9,8 +9,7 @@ import java.util.List;
 import model.OddsModel;
 
 /**
- * Hands a match's odds to the view model. An empty answer is not handed on: the odds page reads
- * at least one line from every list it gets.
+ * Hands a match's odds to the view model.
  */
 public class OddsResponseObserver implements Subscriber<List<OddsModel>> {
 
@@ -27,9 +26,7 @@ public class OddsResponseObserver implements Subscriber<List<OddsModel>> {
 
     @Override
     public void onNext(List<OddsModel> odds) {
-        if (!odds.isEmpty()) {
-            viewModel.oddsList.j(new ArrayList<>(odds));
-        }
+        viewModel.oddsList.j(new ArrayList<>(odds));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PointTableFragment extends Fragment {
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new PointTableObserver(viewModel));
 
-        viewModel.data.f(new Observer<PointTableResponse>() {
+        viewModel.data.e(L(), new Observer<PointTableResponse>() {
             @Override
             public void onChanged(@Nullable PointTableResponse pPointTableList) {
                 // The table appears only when at least one team came back. A null response, a null
@@ -74,6 +74,7 @@ public class PointTableFragment extends Fragment {
                 if (pPointTableList != null && pPointTableList.getTeams() != null && pPointTableList.getTeams().size() >= 1) {
                     contentLayout.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
+                    teams.clear();
                     for (int i = 0; i < pPointTableList.getTeams().size(); i++)
                         teams.add((PointTableTeam) pPointTableList.getTeams().get(i));
                     // A new adapter is attached on each update so the refilled list is drawn.

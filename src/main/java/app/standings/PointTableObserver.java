@@ -25,5 +25,7 @@ public class PointTableObserver extends CallbackObserver {
     public void onComplete() {}
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        viewModel.data.j(null);
+    }
 }

@@ -35,6 +35,13 @@ public class SyncTree {
     return (List<ViewChange>) new ListenTask(this, listener).call();
   }
 
+  /** Takes the listener out of its query's listener group. */
+  public void removeEventRegistration(ListenTarget listener) {
+    QueryView view = syncPoints.getValue(listener.query().path);
+    QueryListener group = view == null ? null : view.queryListeners.get(listener.query().params);
+    if (group != null) group.listeners.remove(listener);
+  }
+
   /** The listener group a server listen is for, which its answer concerns. */
   public class ListenContainer {
 

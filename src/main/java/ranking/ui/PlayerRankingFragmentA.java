@@ -62,8 +62,10 @@ public class PlayerRankingFragmentA extends Fragment {
 // click odi button
         buttonOdi.setOnClickListener(view -> {
             highlightSelected(buttonOdi);
-            // Each click adds another observer tied to the view lifecycle; observers from earlier
-            // clicks stay registered until the view is destroyed.
+            // Each click first removes the other tabs' observers, so only the highlighted tab's
+            // ranking fills the list.
+            viewModel.t20Ranking.removeObservers(getViewLifecycleOwner());
+            viewModel.testRanking.removeObservers(getViewLifecycleOwner());
             viewModel.odiRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");
@@ -83,6 +85,8 @@ public class PlayerRankingFragmentA extends Fragment {
 
         buttonT20.setOnClickListener(view -> {
             highlightSelected(buttonT20);
+            viewModel.odiRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.testRanking.removeObservers(getViewLifecycleOwner());
             viewModel.t20Ranking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");
@@ -96,6 +100,8 @@ public class PlayerRankingFragmentA extends Fragment {
 
         buttonTest.setOnClickListener(view -> {
             highlightSelected(buttonTest);
+            viewModel.odiRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.t20Ranking.removeObservers(getViewLifecycleOwner());
             viewModel.testRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");

@@ -59,8 +59,10 @@ public class PlayerRankingFragmentB extends Fragment {
 // click odi button
         buttonOdi.setOnClickListener(view -> {
             highlightSelected(buttonOdi);
-            // Each click adds another observer tied to the view lifecycle; those from earlier
-            // clicks remain registered until the view is destroyed.
+            // Each click first removes the other tabs' observers, so only the highlighted tab's
+            // ranking fills the list.
+            viewModel.t20BowlingRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.testBowlingRanking.removeObservers(getViewLifecycleOwner());
             viewModel.odiBowlingRanking.observe(getViewLifecycleOwner(), mVerbose -> {
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");
                 // Ignored when detached or when the value is null, leaving the current rows in
@@ -79,6 +81,8 @@ public class PlayerRankingFragmentB extends Fragment {
         buttonT20.setOnClickListener(view -> {
 
             highlightSelected(buttonT20);
+            viewModel.odiBowlingRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.testBowlingRanking.removeObservers(getViewLifecycleOwner());
             viewModel.t20BowlingRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");
@@ -93,6 +97,8 @@ public class PlayerRankingFragmentB extends Fragment {
         buttonTest.setOnClickListener(view -> {
 
             highlightSelected(buttonTest);
+            viewModel.odiBowlingRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.t20BowlingRanking.removeObservers(getViewLifecycleOwner());
             viewModel.testBowlingRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");

@@ -61,8 +61,10 @@ public class PlayerRankingFragmentC extends Fragment {
         buttonOdi.setOnClickListener(view -> {
 
             highlightSelected(buttonOdi);
-            // Each click registers another observer bound to the view lifecycle; earlier ones are
-            // not removed before the view is destroyed.
+            // Each click first removes the other tabs' observers, so only the highlighted tab's
+            // ranking fills the list.
+            viewModel.t20AllRounderRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.testAllRounderRanking.removeObservers(getViewLifecycleOwner());
             viewModel.odiAllRounderRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose,"FragmentRankingPlayer");
@@ -82,6 +84,8 @@ public class PlayerRankingFragmentC extends Fragment {
         buttonT20.setOnClickListener(view -> {
 
             highlightSelected(buttonT20);
+            viewModel.odiAllRounderRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.testAllRounderRanking.removeObservers(getViewLifecycleOwner());
             viewModel.t20AllRounderRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");
@@ -96,6 +100,8 @@ public class PlayerRankingFragmentC extends Fragment {
         buttonTest.setOnClickListener(view -> {
 
             highlightSelected(buttonTest);
+            viewModel.odiAllRounderRanking.removeObservers(getViewLifecycleOwner());
+            viewModel.t20AllRounderRanking.removeObservers(getViewLifecycleOwner());
             viewModel.testAllRounderRanking.observe(getViewLifecycleOwner(), mVerbose -> {
 
                 logMessage("onChanged: ", mVerbose, "FragmentRankingPlayer");

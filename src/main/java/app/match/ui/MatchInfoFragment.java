@@ -57,7 +57,7 @@ public class MatchInfoFragment extends Fragment {
     public ImageView teamAFlagView;
     public ImageView teamBFlagView;
     /**
-     * TeamListObserver fills these lists. They are only ever appended to, never cleared here.
+     * TeamListObserver fills these lists anew with each delivery.
      */
     public ArrayList<BattingEntry> teamAPlayers = new ArrayList<>();
     public ArrayList<BattingEntry> teamBPlayers = new ArrayList<>();
@@ -115,7 +115,7 @@ public class MatchInfoFragment extends Fragment {
         teamBRecyclerView = v.findViewById(R.id.teamBrecyclerview);
         teamALayout = v.findViewById(R.id.teamARecyclerviewlayout);
         teamBLayout = v.findViewById(R.id.teamBRecyclerviewlayout);
-        if(params.size()==0){
+        if(params.get("matchId")==null){
             mainLayout.setVisibility(View.GONE);
             placeHolder.setVisibility(View.VISIBLE);
         }else{

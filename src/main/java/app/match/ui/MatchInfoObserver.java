@@ -93,9 +93,11 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    owner.team2NameText.setText(owner.teamBName);
 
                    // The names must be set before the players are observed, because
-                   // TeamListObserver splits the players by these names.
+                   // TeamListObserver splits the players by these names. It replaces the one an
+                   // earlier match list registered, and hears the players while the view lives.
                    ScorecardApi.fetchPlayers(params).enqueue(new PlayerListCallback(owner.viewModel));
-                   owner.viewModel.players.f(new TeamListObserver(owner));
+                   owner.viewModel.players.removeObservers(owner.L());
+                   owner.viewModel.players.e(owner.L(), new TeamListObserver(owner));
                } catch (Exception e) {
 
                }

@@ -18,9 +18,11 @@ public class OddsObserver implements Observer {
 
     @Override
     public void onChanged(Object m) {
-        for ( int i = 0; i < 1; i++ ) {
+        for ( int i = 0; i < Math.min(1, ((ArrayList) m).size()); i++ ) {
             Log.d("matchodds", ((OddsModel) ((ArrayList) m).get(i)).getTeam());
         }
+        fragment.team1Odds.clear();
+        fragment.team2Odds.clear();
         for ( int i = 0; i < ((ArrayList) m).size(); i++ ) {
             // Only team "1", ignoring case, goes to team1Odds; every other team value goes to
             // team2Odds.
@@ -30,8 +32,8 @@ public class OddsObserver implements Observer {
                 fragment.team2Odds.add((OddsModel) ((ArrayList) m).get(i));
             }
         }
-        // Shows team 1 after every update, whatever tab is selected. Entries are appended to the
-        // fragment's lists, which are not cleared here.
+        // Shows team 1 after every update, whatever tab is selected. Both lists are refilled from
+        // this update alone.
         fragment.oddsAdapter = new OddsAdapter(fragment.team1Odds);
         fragment.oddsRecyclerView.setAdapter(fragment.oddsAdapter);
     }

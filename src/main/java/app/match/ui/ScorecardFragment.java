@@ -104,7 +104,7 @@ public class ScorecardFragment extends Fragment {
         {
             ScorecardApi.getScorecard(scorecardParameters).enqueue(new ScorecardCallback(scorecardViewModel));
         }
-        scorecardViewModel.scorecardList.f(new Observer<Object>() {
+        scorecardViewModel.scorecardList.e(L(), new Observer<Object>() {
             @Override
             public void onChanged(Object m) {
                 // Needs more than one entry to count as data. A single entry, or a null k(), shows
@@ -112,6 +112,10 @@ public class ScorecardFragment extends Fragment {
                 if (((ArrayList) m).size() > 1 && k() != null) {
                     playersRunLayout.setVisibility(View.VISIBLE);
                     playerRunPlaceholder.setVisibility(View.GONE);
+                    teamAFirstInnings.clear();
+                    teamASecondInnings.clear();
+                    teamBFirstInnings.clear();
+                    teamBSecondInnings.clear();
                     for (int i = 0; i < ((ArrayList) m).size(); i++) {
                         // Any side other than "Team A", ignoring case, counts as team B.
                         if (((BattingEntry) ((ArrayList) m).get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
@@ -133,10 +137,11 @@ public class ScorecardFragment extends Fragment {
                         }
                     }
                     // Replaces the titles taken from the split title with each team's
-                    // first-innings team name, so both first-innings lists need at least one entry
-                    // here.
-                    inningTabLayout.getTabAt(0).a(teamAFirstInnings.get(0).getTeamName());
-                    inningTabLayout.getTabAt(1).a(teamBFirstInnings.get(0).getTeamName());
+                    // first-innings team name, where that team has a first innings yet.
+                    if (teamAFirstInnings.size() != 0)
+                        inningTabLayout.getTabAt(0).a(teamAFirstInnings.get(0).getTeamName());
+                    if (teamBFirstInnings.size() != 0)
+                        inningTabLayout.getTabAt(1).a(teamBFirstInnings.get(0).getTeamName());
                     showTeamA(ScorecardFragment.this);
                 } else { 
                     playerRunPlaceholder.setVisibility(View.VISIBLE);

@@ -82,7 +82,8 @@ public class HomeFragmentCompact extends Fragment {
         imageViewLiveBall.startAnimation(AnimationUtils.loadAnimation(this.p0(), R.anim.anim_rotate));
         Objects.requireNonNull(liveMatchesViewModel);
         ServiceLocator.liveApi().enqueue(new LoadLiveMatches(liveMatchesViewModel));
-        liveMatchesViewModel.matches.f(new Observer() {
+        liveMatchesViewModel.matches.removeObservers(L());
+        liveMatchesViewModel.matches.e(L(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList scores = (ArrayList) o;
@@ -122,10 +123,11 @@ public class HomeFragmentCompact extends Fragment {
         ViewPager2.PageTransformer f = new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
-                // Pages more than one step away are hidden. Pages within ±1 are pulled toward the
-                // centre in proportion to position.
+                // Pages more than one step away are hidden. Pages within ±1 are shown and pulled
+                // toward the centre in proportion to position.
                 if (position < -1) page.setAlpha(0);
                 else if (position <= 1) {
+                    page.setAlpha(1);
                     page.setTranslationX(-position * nextItemVisibleSize);
                 } else page.setAlpha(0);
 
@@ -177,7 +179,7 @@ public class HomeFragmentCompact extends Fragment {
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.f(new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.e(L(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
@@ -207,7 +209,7 @@ public class HomeFragmentCompact extends Fragment {
     }
 
     /**
-     * Besides setting T, this reloads live matches, which adds another observer each time.
+     * Besides setting T, this reloads live matches, whose observer replaces the one before.
      */
     @Override
     public void e0() {

@@ -226,7 +226,7 @@ public class MainActivity extends CompatActivity
         path = path.child(childPath);
         ListenSpec listenSpec = new ListenSpecImpl(connection, path);
         MainActivityHolder listener = new MainActivityHolder(this);
-        ListenerKey listenerKey = new ListenerKey(connection, listener, new QuerySpec(path, listenSpec.params));
+        listenerKey = new ListenerKey(connection, listener, new QuerySpec(path, listenSpec.params));
         ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
         // The key is filed under its own query. A non-default query is also filed under the
         // default query of its path, all under the registry lock.
@@ -296,7 +296,7 @@ public class MainActivity extends CompatActivity
         adSdkManager = (AdSdkManager) ((LazyProvider) updateComponent.provider).get();
         // Get the ConsentForm instance
         consentForm = adSdkManager.getConsentForm();
-        UpdateDownloadListener updateDownloadListener = new UpdateDownloadListener(this);
+        updateDownloadListener = new UpdateDownloadListener(this);
         adSdkManager.register(updateDownloadListener);
 
         initStep = 1;
@@ -439,6 +439,24 @@ public class MainActivity extends CompatActivity
     }
 
     public ArrayList<String> pendingItems;
+
+    public ListenerKey listenerKey;
+    public UpdateDownloadListener updateDownloadListener;
+
+    /**
+     * Removes the database listener and the update listener that onStart added, so each start
+     * holds one of each.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        final ListenerKey key = listenerKey;
+        synchronized (ListenerRegistry.INSTANCE.registrations) {
+            ListenerRegistry.INSTANCE.registrations.remove(key);
+        }
+        ((TaskRunner) key.connection.context.runLoop).executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
+        adSdkManager.unregister(updateDownloadListener);
+    }
 
 
 

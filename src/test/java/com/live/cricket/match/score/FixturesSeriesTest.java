@@ -1,10 +1,11 @@
 package com.live.cricket.match.score;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Screens.await;
 import static testsupport.Screens.find;
+import static testsupport.Screens.idleUntil;
 import static testsupport.Screens.texts;
 import static testsupport.Screens.waitFor;
 
@@ -78,7 +79,8 @@ public class FixturesSeriesTest {
         find(main.findViewById(R.id.bottomNavigationView), "Fixtures").performClick();
         RecyclerView left = main.findViewById(R.id.dateWiseRecyclerview);
         find(main.findViewById(R.id.bottomNavigationView), "Series").performClick();
-        await(() -> left.getAdapter() != null);
+        // the answer no longer reaches the list that was left
+        assertFalse(idleUntil(3000, () -> left.getAdapter() != null));
 
         find(main.findViewById(R.id.bottomNavigationView), "Fixtures").performClick();
         waitFor(main.findViewById(R.id.dateWiseRecyclerview), "Fri, 20 Jun 2025");

@@ -40,14 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.AdConfig;
+import app.notification.MainActivityHolder;
 import core.AppInstance;
+import core.view.ListenTarget;
 import database.DatabaseException;
 import dbserver.DatabaseServer;
+import repo.ListenerKey;
+import repo.ListenerRegistry;
 import sdk.ServiceLocator;
 import testsupport.SampleServer;
 
@@ -67,11 +72,14 @@ public class StartTest {
         AdConfig.getInstance().latestVersion = 52;
     }
 
+    private static ActivityController<MainActivity> controller;
+
     /** The app's start: the launcher activity past its timeout, then the screen it opened, filled. */
     private static MainActivity start() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        MainActivity main = controller.setup().get();
         ViewGroup finished = main.findViewById(R.id.finishedRecyclerview);
         ViewGroup upcoming = main.findViewById(R.id.upcomingRecyclerView);
         idleUntil(10000, () -> finished.getChildCount() > 0 && upcoming.getChildCount() > 0);
@@ -192,6 +200,7 @@ public class StartTest {
         MainActivity main = start();
         View content = main.findViewById(android.R.id.content);
         assertNull(find(content, "INSTALL"));
+        controller.pause().stop().restart().resume();
         main.adSdkManager.downloadCompletes();
         assertTrue(texts(content).contains("An update has just been downloaded.\nRestart to update"));
         find(content, "INSTALL").performClick();
@@ -212,5 +221,16 @@ public class StartTest {
         String url = AppInstance.getInstance().options.databaseUrl;
         List<DatabaseServer.Listen> listens = DatabaseServer.awaitListens(url, 1, 5000);
         assertTrue(listens.stream().anyMatch(listen -> listen.path.equals("/ids")));
+
+        // a stop lets go of the activity's listener and a start adds one again
+        MainActivity main = controller.get();
+        ListenerKey key = main.listenerKey;
+        List<ListenTarget> group = key.connection.syncTree.syncPoints.getValue(key.spec.path).queryListeners.get(key.spec.params).listeners;
+        controller.pause().stop();
+        idleUntil(5000, () -> !group.contains(key));
+        assertFalse(group.contains(key) || ListenerRegistry.INSTANCE.registrations.containsKey(key));
+        controller.restart().resume();
+        idleUntil(5000, () -> group.contains(main.listenerKey));
+        assertEquals(1, group.stream().filter(k -> ((MainActivityHolder) ((ListenerKey) k).listener).activity == main).count());
     }
 }

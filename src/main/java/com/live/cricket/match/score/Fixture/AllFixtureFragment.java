@@ -54,7 +54,7 @@ public class AllFixtureFragment extends Fragment implements View.OnClickListener
         d7.d_2.d().b(new FixtureLoader(fixtureViewModel));
         // Each emission installs a new adapter over the whole new list rather than updating the
         // old one in place.
-        fixtureViewModel.fixtureData.observeForever(new Observer<ArrayList>() {
+        fixtureViewModel.fixtureData.observe(getViewLifecycleOwner(), new Observer<ArrayList>() {
             @Override
             public void onChanged(ArrayList postModels) {
                 // Item taps come back through FixtureCallbackListener to this fragment's onEvent4.

@@ -66,7 +66,7 @@ public class AllSeriesFragment extends Fragment implements FourArgListener {
 
 
         // Each emission replaces the adapter with a new SeriesAdapter over the full list.
-        seriesViewModel.seriesData.observeForever(new Observer<ArrayList>() {
+        seriesViewModel.seriesData.observe(getViewLifecycleOwner(), new Observer<ArrayList>() {
             @Override
             public void onChanged(ArrayList seriesModels) {
                 // Series taps return through SeriesCallbackListener to onEvent4 below.

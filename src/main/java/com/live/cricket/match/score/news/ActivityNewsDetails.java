@@ -26,6 +26,8 @@ import app.match.ui.MatchPagerAdapter;
 
 public class ActivityNewsDetails extends AppCompatActivity {
 
+    public NewsPageCallback pageCallback;
+
     @Override
     public void onBackPressed() {
         // The interstitial is requested before finish(). The back arrow at 45 goes through this
@@ -51,8 +53,8 @@ public class ActivityNewsDetails extends AppCompatActivity {
 
        Log.i("ViewModelNews", "getNewsList: " );
         // The pager is built only once the news list arrives, sized to list.size(). Each new
-        // emission builds a fresh adapter and registers another page callback and page observer on
-        // the same pager.
+        // emission builds a fresh adapter, and its page callback and page observer replace the
+        // earlier ones on the same pager.
         NewsRepository.getInstance().getNewsList().observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
@@ -61,8 +63,10 @@ public class ActivityNewsDetails extends AppCompatActivity {
                 ViewPager2 viewPager2 = findViewById(R.id.viewPagerNews);
                 viewPager2.setAdapter(adapter);
 
-                NewsPageCallback callback = new NewsPageCallback(ActivityNewsDetails.this);
-                viewPager2.registerOnPageChangeCallback(callback);
+                if (pageCallback != null) viewPager2.unregisterOnPageChangeCallback(pageCallback);
+                pageCallback = new NewsPageCallback(ActivityNewsDetails.this);
+                viewPager2.registerOnPageChangeCallback(pageCallback);
+                NewsRepository.getInstance().getCurrentPage().removeObservers(ActivityNewsDetails.this);
 
                 // The current-page observer is attached only after the adapter is set, so it
                 // always receives a pager that already has pages.

@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.live.cricket.match.score.DataBinderMapperImpl;
 import com.live.cricket.match.score.R;
 
@@ -31,8 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.databinding.SettingsFragmentBinding;
+import app.match.ui.MatchInfoFragment;
+import app.match.ui.MatchPagerAdapter;
+import app.match.ui.OddsFragment;
 import testsupport.SampleServer;
 
 /** The match screen as a tap on a match opens it, against the stand-in server's matches 101 and 102. */
@@ -56,6 +62,18 @@ public class TabLayoutMainActivityTest {
     private static void tab(Activity activity, int tabLayout, int position) {
         ((ViewGroup) activity.findViewById(tabLayout)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object page(Activity activity, int position) {
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        return ((ArrayList<?>) ((MatchPagerAdapter) pager.getAdapter()).data).get(position);
+    }
+
+    /** Makes the pager's pages anew, as when a page it let go of is shown again; gives page position's fragment. */
+    private static Object rebuild(Activity activity, int position) {
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page(activity, position);
     }
 
     private static String text(Activity activity, int id) {
@@ -107,6 +125,14 @@ public class TabLayoutMainActivityTest {
         String players = lines(grid);
         assertTrue(players, players.contains("Alan Dsouza\n") && players.contains("Jon Price\n"));
         assertFalse(players, players.contains("Ned Young") || players.contains("Ravi Mehta"));
+
+        // the page made anew lists each player once
+        MatchInfoFragment info = (MatchInfoFragment) rebuild(activity, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> info.viewModel.players.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.teamARecyclerviewlayout).performClick();
+        assertEquals(players, lines(activity.findViewById(R.id.teamArecyclerview)));
     }
 
     @Test
@@ -128,6 +154,21 @@ public class TabLayoutMainActivityTest {
         tab(activity, R.id.tabLayout, 3);
         tab(activity, R.id.tabLayout, 2);
         assertEquals(rows, lines(activity.findViewById(R.id.scoreRecycleView)));
+
+        tab(activity, R.id.tablayoutScorecard, 0);
+        rows = lines(activity.findViewById(R.id.scoreRecycleView));
+        rebuild(activity, 2);
+        await(() -> text(activity, R.id.inningFirstScore).equals("175/6 (20)"));
+        assertEquals(rows, lines(activity.findViewById(R.id.scoreRecycleView)));
+    }
+
+    @Test
+    public void scorecardInTheFirstInningsShowsTeamA() throws Exception {
+        Activity activity = open("104");
+        tab(activity, R.id.tabLayout, 2);
+        await(() -> text(activity, R.id.inningFirstScore).equals("88/1 (10)"));
+        assertEquals("Eagles\n Falcons\n", lines(activity.findViewById(R.id.tablayoutScorecard)));
+        assertTrue(lines(activity.findViewById(R.id.scoreRecycleView)).contains("Alan Dsouza\n"));
     }
 
     @Test
@@ -154,6 +195,18 @@ public class TabLayoutMainActivityTest {
         tab(activity, R.id.tabLayout, 2);
         tab(activity, R.id.tabLayout, 3);
         assertEquals("Falcons to win\n2.10\n2.16\n", lines(activity.findViewById(R.id.oddsRecyclerview)));
+
+        rebuild(activity, 3);
+        await(() -> lines(activity.findViewById(R.id.oddsRecyclerview)).contains("Eagles to win\n"));
+        assertEquals("Eagles to win\n1.85\n1.90\nEagles 20 over runs\n178\n181\n", lines(activity.findViewById(R.id.oddsRecyclerview)));
+
+        // a match with no odds yet shows an empty list
+        Activity other = open("102");
+        tab(other, R.id.tabLayout, 3);
+        OddsFragment odds = (OddsFragment) page(other, 3);
+        await(() -> odds.oddsViewModel.oddsList.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", lines(other.findViewById(R.id.oddsRecyclerview)));
     }
 
     @Test

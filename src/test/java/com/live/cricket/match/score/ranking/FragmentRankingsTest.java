@@ -8,6 +8,8 @@ import static testsupport.Screens.lines;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.live.cricket.match.score.R;
 
 import org.junit.BeforeClass;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ranking.viewmodel.RankingViewModel;
 import testsupport.SampleServer;
 
 /** The rankings screen as settings opens it, against the stand-in server's nine rankings. */
@@ -39,6 +42,10 @@ public class FragmentRankingsTest {
 
         pager.findViewById(R.id.buttonT20).performClick();
         await(() -> lines(pager).contains("1\nSam Khan\nFalcons\n875\n"));
+        // the ODI ranking coming again leaves the T20 list in place
+        RankingViewModel rankings = new ViewModelProvider(activity).get(RankingViewModel.class);
+        rankings.odiRanking.j(rankings.odiRanking.getValue());
+        assertTrue(lines(pager).contains("1\nSam Khan\nFalcons\n875\n"));
 
         tabs.getChildAt(1).performClick();
         await(() -> lines(pager).contains("1\nAli Noor\nFalcons\n880\n2\nJack Moss\n"));
