@@ -1,24 +1,25 @@
 package core.query;
 
-import androidx.appcompat.widget.b0_2;
+import android.util.Pair;
 
 import core.node.IndexedNode;
 import core.view.ListenTarget;
+import core.view.result.ViewResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The listeners of one query at one path, with its snapshot: s the data they see, t the server's
- * data it came from (both ViewResults).
+ * The listeners of one query at one path, with its snapshot: first the data they see, second the
+ * server's data it came from.
  */
 public final class QueryListener {
 
   public final Query query;
-  public final b0_2 snapshot;
+  public final Pair<ViewResult, ViewResult> snapshot;
   public final List<ListenTarget> listeners = new ArrayList<>();
 
-  public QueryListener(Query query, b0_2 snapshot) {
+  public QueryListener(Query query, Pair<ViewResult, ViewResult> snapshot) {
     this.query = query;
     this.snapshot = snapshot;
   }

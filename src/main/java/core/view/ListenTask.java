@@ -1,6 +1,6 @@
 package core.view;
 
-import androidx.appcompat.widget.b0_2;
+import android.util.Pair;
 
 import core.compute.ViewComputation;
 import core.node.DocumentKey;
@@ -172,7 +172,7 @@ public class ListenTask
               isFromCache,
               false);
 
-      b0_2 viewSnapshot = new b0_2(currentViewResult, viewResult);
+      Pair<ViewResult, ViewResult> viewSnapshot = new Pair<>(currentViewResult, viewResult);
 
       queryListener = new QueryListener(query1, viewSnapshot);
     }
@@ -180,7 +180,7 @@ public class ListenTask
     // Filtered queries pass the keys in their current snapshot to the processor.
     if (!query1.loadsAllData()) {
       HashSet<DocumentKey> watchedDocs = new HashSet<>();
-      for (NodeEntry entry : ((ViewResult) queryListener.snapshot.s).getChildren()) {
+      for (NodeEntry entry : queryListener.snapshot.first.getChildren()) {
         watchedDocs.add(entry.key);
       }
       maybeQueryView.processor.applyQuery(query1, watchedDocs);
@@ -194,7 +194,7 @@ public class ListenTask
 
     queryListener.listeners.add(listener);
 
-    ViewResult currentViewResult = (ViewResult) queryListener.snapshot.s;
+    ViewResult currentViewResult = queryListener.snapshot.first;
 
     List<DocumentChange> changes = new ArrayList<>();
     for (NodeEntry entry : currentViewResult.getChildren()) {

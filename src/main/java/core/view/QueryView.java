@@ -33,7 +33,7 @@ public final class QueryView {
   /** The server's whole data at the relative path, when a listener group here holds it. */
   public Node getCompleteNode(ResourcePath path) {
     for (QueryListener listener : queryListeners.values()) {
-      ViewResult server = (ViewResult) listener.snapshot.t;
+      ViewResult server = listener.snapshot.second;
       Node node = server.getChildren();
       boolean holdsPath = listener.query.loadsAllData()
           || !path.isEmpty() && node.containsKey(path.getFront());
