@@ -35,22 +35,22 @@ public final class UpdateDownloadListener implements StateListener {
             try {
                 // LENGTH_INDEFINITE keeps the prompt on screen until it is dismissed or acted on,
                 // not until a timeout.
-                Snackbar snackbar = Snackbar.j(
+                Snackbar snackbar = Snackbar.make(
                         mainActivity.findViewById(android.R.id.content),
                         "An update has just been downloaded.\nRestart to update",
                         Snackbar.LENGTH_INDEFINITE);
                 final ShareClickListener clickListener = new ShareClickListener(mainActivity);
                 // The content layout is taken to be the Snackbar's first child; any other layout
                 // throws ClassCastException, which is not caught here.
-                TextView view = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+                TextView view = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 CharSequence t  = "INSTALL";
                 if (TextUtils.isEmpty(t)) {
                     view.setVisibility(View.GONE);
                     view.setOnClickListener(null);
-                    snackbar.r = false;
+                    snackbar.hasAction = false;
                 }
                 else {
-                    snackbar.r = true;
+                    snackbar.hasAction = true;
                     view.setVisibility(View.VISIBLE);
                     view.setText("INSTALL");
                     // The click reaches ShareClickListener through SnackbarActionClick, which also
@@ -61,10 +61,10 @@ public final class UpdateDownloadListener implements StateListener {
                 // NotFoundException, which is caught below, and the prompt is then never shown.
                 int colorPrimaryColor = mainActivity.getResources().getColor(R.color.white);
 
-                ((SnackbarContentLayout) snackbar.c.getChildAt(
+                ((SnackbarContentLayout) snackbar.view.getChildAt(
                         0)).getActionView().setTextColor(colorPrimaryColor);
 
-                snackbar.k();
+                snackbar.show();
             } catch (Resources.NotFoundException rnfe) {
                 rnfe.printStackTrace();
             }
