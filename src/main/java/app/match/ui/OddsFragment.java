@@ -86,8 +86,8 @@ public class OddsFragment extends Fragment {
         OddsTabListener tabListener = new OddsTabListener(this);
         // Registers the listener only when an equal one is not already present, so a tab change is
         // not handled twice.
-        if (!oddsTabLayout.a0.contains(tabListener)) {
-            oddsTabLayout.a0.add(tabListener);
+        if (!oddsTabLayout.selectedListeners.contains(tabListener)) {
+            oddsTabLayout.selectedListeners.add(tabListener);
         }
         return view;
     }

@@ -8,7 +8,7 @@ import adapter.OddsAdapter;
  * Switches the odds list between the two teams by tab position, building a fresh adapter each
  * time.
  */
-public class OddsTabListener implements TabLayout.d_2 {
+public class OddsTabListener implements TabLayout.OnTabSelectedListener {
     public final OddsFragment fragment;
 
     public OddsTabListener(OddsFragment fragment) {
@@ -16,20 +16,20 @@ public class OddsTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 shows team1Odds and 1 shows team2Odds; any other position keeps the current
         // adapter.
-        switch (tab.d){
+        switch (tab.position){
             case 0:
                 fragment.oddsAdapter = new OddsAdapter(fragment.team1Odds);
                 fragment.oddsRecyclerView.setAdapter(fragment.oddsAdapter);

@@ -91,8 +91,8 @@ public class ScorecardFragment extends Fragment {
         // at least two parts.
         String[] teams = k().getIntent().getStringExtra("title").split("vs");
         matchType = k().getIntent().getStringExtra("matchType");
-        inningTabLayout.getTabAt(0).a(teams[0]);
-        inningTabLayout.getTabAt(1).a(teams[1]);
+        inningTabLayout.getTabAt(0).setText(teams[0]);
+        inningTabLayout.getTabAt(1).setText(teams[1]);
 
         // Only Test matches, ignoring case, reveal the first-innings header; other types keep the
         // layout's visibility.
@@ -139,9 +139,9 @@ public class ScorecardFragment extends Fragment {
                     // Replaces the titles taken from the split title with each team's
                     // first-innings team name, where that team has a first innings yet.
                     if (teamAFirstInnings.size() != 0)
-                        inningTabLayout.getTabAt(0).a(teamAFirstInnings.get(0).getTeamName());
+                        inningTabLayout.getTabAt(0).setText(teamAFirstInnings.get(0).getTeamName());
                     if (teamBFirstInnings.size() != 0)
-                        inningTabLayout.getTabAt(1).a(teamBFirstInnings.get(0).getTeamName());
+                        inningTabLayout.getTabAt(1).setText(teamBFirstInnings.get(0).getTeamName());
                     showTeamA(ScorecardFragment.this);
                 } else { 
                     playerRunPlaceholder.setVisibility(View.VISIBLE);
@@ -152,24 +152,24 @@ public class ScorecardFragment extends Fragment {
                 }
             }
         });
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 reuses showTeamA, and position 1 does the same for team B. Other
                 // positions change nothing.
-                if (tab.d == 0) {
+                if (tab.position == 0) {
                     showTeamA(ScorecardFragment.this);
-                } else if (tab.d == 1) {
+                } else if (tab.position == 1) {
                     ScorecardAdapter scorecardAdapter = new ScorecardAdapter(teamBFirstInnings, k());
                     firstInningRecycler.setAdapter(scorecardAdapter);
                     scorecardAdapter = new ScorecardAdapter(teamBSecondInnings, k());
@@ -185,8 +185,8 @@ public class ScorecardFragment extends Fragment {
         };
         // Adds the listener only when an equal one is not already present, so one tab change is
         // handled once.
-        if (!inningTabLayout.a0.contains(tabListener)) {
-            inningTabLayout.a0.add(tabListener);
+        if (!inningTabLayout.selectedListeners.contains(tabListener)) {
+            inningTabLayout.selectedListeners.add(tabListener);
         }
 
         return view;

@@ -1,6 +1,5 @@
 // Stands in for Material's TabLayout: a row of tab labels; a click selects a tab and tells the
-// listeners in a0 (R8 names of the listener: c = selected, b = unselected, a = reselected; Tab.d is
-// the position, Tab.a = setText). TabItem children of a layout become tabs.
+// listeners in selectedListeners. TabItem children of a layout become tabs.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<d_2> a0 = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selected;
 
@@ -33,7 +32,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public void addTab(Tab tab) {
-        tab.d = tabs.size();
+        tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) select(tab);
@@ -61,7 +60,7 @@ public class TabLayout extends LinearLayout {
     void select(Tab tab) {
         Tab old = selected;
         if (tab == old) {
-            for (d_2 l : new ArrayList<>(a0)) l.a(tab);
+            for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) l.onTabReselected(tab);
             return;
         }
         selected = tab;
@@ -70,12 +69,12 @@ public class TabLayout extends LinearLayout {
             t.view.setTypeface(null, t == tab ? Typeface.BOLD : Typeface.NORMAL);
             t.view.setAlpha(t == tab ? 1f : 0.7f);
         }
-        if (old != null) for (d_2 l : new ArrayList<>(a0)) l.b(old);
-        for (d_2 l : new ArrayList<>(a0)) l.c(tab);
+        if (old != null) for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) l.onTabUnselected(old);
+        for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) l.onTabSelected(tab);
     }
 
     public static class Tab {
-        public int d = -1;
+        public int position = -1;
         public final TabLayout parent;
         private CharSequence text;
         final TextView view;
@@ -95,10 +94,6 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        public Tab a(CharSequence text) {
-            return setText(text);
-        }
-
         public CharSequence getText() {
             return text;
         }
@@ -108,11 +103,11 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public interface d_2 {
-        void a(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
     }
 }

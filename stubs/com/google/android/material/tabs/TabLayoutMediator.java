@@ -27,18 +27,18 @@ public class TabLayoutMediator {
         }
         TabLayout.Tab current = tabLayout.getTabAt(viewPager.getCurrentItem());
         if (current != null) current.select();
-        tabLayout.a0.add(new TabLayout.d_2() {
+        tabLayout.selectedListeners.add(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.position);
             }
         });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
