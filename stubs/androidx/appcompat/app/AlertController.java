@@ -1,17 +1,16 @@
-// Stands in for androidx.appcompat's AlertController; only its AlertParams, under the R8 field names
-// the app writes: e = title, c = icon, g = message, h = positive button text, i = its listener,
-// j = cancelable.
+// Stands in for androidx.appcompat's AlertController; only its AlertParams, with the fields the
+// app writes.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public class AlertController {
     public static class AlertParams {
-        public CharSequence e;
-        public int c;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public boolean j = true;
+        public CharSequence mTitle;
+        public int mIconId;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public boolean mCancelable = true;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for androidx.appcompat's AlertDialog: the platform AlertDialog, built by Builder.a()
-// (R8 name of create()) from the params in Builder.a.
+// Stands in for androidx.appcompat's AlertDialog: the platform AlertDialog, built by Builder.create()
+// from the params in Builder.P.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -10,20 +10,20 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog d = new AlertDialog(context);
-            d.setTitle(a.e);
-            if (a.c != 0) d.setIcon(a.c);
-            d.setMessage(a.g);
-            d.setCancelable(a.j);
-            if (a.h != null) d.setButton(BUTTON_POSITIVE, a.h, a.i);
+            d.setTitle(P.mTitle);
+            if (P.mIconId != 0) d.setIcon(P.mIconId);
+            d.setMessage(P.mMessage);
+            d.setCancelable(P.mCancelable);
+            if (P.mPositiveButtonText != null) d.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             return d;
         }
     }

@@ -269,15 +269,15 @@ public class MainActivity extends CompatActivity
         if (this.currentVersion != null && this.currentVersion.equals("6.5.2")) {
             // Only a currentVersion of exactly "6.5.2" shows this dialog. A null value skips it.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.a;
-            params.e = "App updated";
-            params.c = R.mipmap.ic_launcher_round;
-            params.j = false;
-            params.g = "Update is available with latest features, please update to the latest version";
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "App updated";
+            params.mIconId = R.mipmap.ic_launcher_round;
+            params.mCancelable = false;
+            params.mMessage = "Update is available with latest features, please update to the latest version";
             UpdateNowListener updateNowListener = new UpdateNowListener(this);
-            params.h = "Update Now";
-            params.i = updateNowListener;
-            builder.a().show();
+            params.mPositiveButtonText = "Update Now";
+            params.mPositiveButtonListener = updateNowListener;
+            builder.create().show();
         }
 
         UpdateComponent updateComponent;
@@ -318,14 +318,14 @@ public class MainActivity extends CompatActivity
             // The alert appears whenever the configured latest version exceeds 52, and again on
             // every start.
             UpdateDialogBuilder dialogBuilder = new UpdateDialogBuilder(this);
-            dialogBuilder.a.e = "Update Alert !!";
-            dialogBuilder.a.g = "New version of application is available. Please Update to enjoy the new features";
-            dialogBuilder.a.j = false;
+            dialogBuilder.P.mTitle = "Update Alert !!";
+            dialogBuilder.P.mMessage = "New version of application is available. Please Update to enjoy the new features";
+            dialogBuilder.P.mCancelable = false;
 
 
-            dialogBuilder.a.h = "Update";
-            dialogBuilder.a.i = new UpdateAlertListener(this);
-            dialogBuilder.a().show();
+            dialogBuilder.P.mPositiveButtonText = "Update";
+            dialogBuilder.P.mPositiveButtonListener = new UpdateAlertListener(this);
+            dialogBuilder.create().show();
         }
     }
 
