@@ -1,8 +1,6 @@
-// Stands in for androidx.fragment's Fragment, with the R8 names the app calls: k() = getActivity,
-// s() = getContext, p0() = requireContext, G() = getResources, L() = getViewLifecycleOwner,
-// z0 = startActivity; overridable U = onCreate, Q = onActivityCreated, e0 = onResume, c0 = onPause,
-// W = onDestroy; field T = "super was called". Its host (a FragmentActivity) puts its view in a
-// container and its lifecycle follows the host's.
+// Stands in for androidx.fragment's Fragment; overridable U = onCreate, Q = onActivityCreated,
+// e0 = onResume, c0 = onPause, W = onDestroy; field T = "super was called". Its host (a
+// FragmentActivity) puts its view in a container and its lifecycle follows the host's.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -67,10 +65,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public final FragmentActivity k() {
-        return host;
-    }
-
     public final FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
@@ -80,19 +74,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public final Context s() {
-        return getContext();
-    }
-
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Context p0() {
-        return requireContext();
-    }
-
-    public final Resources G() {
+    public final Resources getResources() {
         return requireContext().getResources();
     }
 
@@ -103,16 +89,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return viewOwner;
     }
 
-    public final LifecycleOwner L() {
-        return getViewLifecycleOwner();
-    }
-
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public final void z0(Intent intent) {
-        startActivity(intent);
     }
 
     public View getView() {

@@ -21,7 +21,7 @@ public class ScoreAdapterBinder implements Observer {
         ArrayList arrayList = (ArrayList) res;
         // The list is passed untouched, and a new adapter replaces the old one on every change.
         fragment.finishedRecyclerView.setAdapter(new LiveMatchAdapter(
-            arrayList,fragment.s(),
+            arrayList,fragment.getContext(),
             new ShareLauncher(this)));
     }
 

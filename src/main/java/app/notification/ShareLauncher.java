@@ -19,7 +19,7 @@ public class ShareLauncher implements FourArgListener {
     public final void onEvent4(String matchType, String action, String ss, String displayTeamText) {
         // The first argument goes to "matchType" and the second to "matchId", whatever the
         // interface parameters are called. A swap here opens the wrong match.
-        owner.fragment.z0(new Intent(owner.fragment.k(),
+        owner.fragment.startActivity(new Intent(owner.fragment.getActivity(),
             TabLayoutMainActivity.class).putExtra("matchId", action).putExtra("matchType", matchType).putExtra(
             "title", ss).putExtra(
             "message", displayTeamText));

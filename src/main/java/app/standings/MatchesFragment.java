@@ -37,11 +37,11 @@ public class MatchesFragment extends Fragment implements FourArgListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.series_fixture_fragment, container, false);
-        binding.fixtureList.setLayoutManager(new LinearLayoutManager(s()));
+        binding.fixtureList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewModel = new ViewModelProvider(this).get(MatchListViewModel.class);
 
         HashMap<String, String> options = new HashMap<String, String>();
-        options.put("seriesid", k().getIntent().getStringExtra("matchId"));
+        options.put("seriesid", getActivity().getIntent().getStringExtra("matchId"));
         ApiClient.getApi().getSeriesMatches(options)
                 .subscribeOn(IoSchedulers.IO)
                 .observeOn(MainThreadScheduler.get())
@@ -54,7 +54,7 @@ public class MatchesFragment extends Fragment implements FourArgListener {
 
     @Override
     public void onEvent4(String matchType, String matchId, String title, String message) {
-        z0(new Intent(k(), TabLayoutMainActivity.class).putExtra("matchId", matchId).putExtra("matchType", matchType)
+        startActivity(new Intent(getActivity(), TabLayoutMainActivity.class).putExtra("matchId", matchId).putExtra("matchType", matchType)
                 .putExtra("title", title).putExtra("message", message));
     }
 

@@ -54,11 +54,11 @@ public class PointTableFragment extends Fragment {
         contentLayout = view.findViewById(R.id.linerLayout);
         emptyView = view.findViewById(R.id.placeHolder);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         HashMap<String, String> options = new HashMap<String, String>();
         // The matchId intent extra is sent to the API under the key seriesid.
-        options.put("seriesid", k().getIntent().getStringExtra("matchId"));
+        options.put("seriesid", getActivity().getIntent().getStringExtra("matchId"));
         // Fetch the table on the io scheduler, deliver on the main thread, give up after 10 seconds
         ApiClient.getApi().getPointTable(options)
                 .subscribeOn(IoSchedulers.IO)
@@ -66,7 +66,7 @@ public class PointTableFragment extends Fragment {
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new PointTableObserver(viewModel));
 
-        viewModel.data.e(L(), new Observer<PointTableResponse>() {
+        viewModel.data.e(getViewLifecycleOwner(), new Observer<PointTableResponse>() {
             @Override
             public void onChanged(@Nullable PointTableResponse pPointTableList) {
                 // The table appears only when at least one team came back. A null response, a null

@@ -46,7 +46,7 @@ public class MatchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
-        params.put("matchId", k().getIntent().getStringExtra("matchId"));
+        params.put("matchId", getActivity().getIntent().getStringExtra("matchId"));
         liveScoreSource = new ViewModelProvider(this).get(LiveScoreViewModel.class);
         liveScoreSource.liveScore.f(this::show);
         binding.scoreCard.setOnRefreshListener(() -> {

@@ -78,13 +78,13 @@ public class MatchInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_info, container, false);
 
-        // The ad loads only when k() is non-null. The loader gets both the Facebook and the AdMob
+        // The ad loads only when getActivity() is non-null. The loader gets both the Facebook and the AdMob
         // containers and layouts.
-        if(k()!=null) {
+        if(getActivity()!=null) {
             ConstraintLayout nativeAdContainer = v.findViewById(R.id.native_container);
             NativeAdLayout fbNativeAdView = v.findViewById(R.id.fb_native_container);
             FrameLayout admobNatiadContainer = v.findViewById(R.id.admob_native_container);
-            new NativeAdLoader(k()).loadNativeAd(nativeAdContainer,fbNativeAdView,admobNatiadContainer,
+            new NativeAdLoader(getActivity()).loadNativeAd(nativeAdContainer,fbNativeAdView,admobNatiadContainer,
                     R.layout.fb_orignal_native,R.layout.admob_native_ad, AdConfig.getInstance().nativeAdId);
         }
 
@@ -106,10 +106,10 @@ public class MatchInfoFragment extends Fragment {
         HashMap<String,String> params = new HashMap<>();
         // The matchId extra becomes the request parameter. A missing extra is stored as a null
         // value under the key.
-        params.put("matchId",k().getIntent().getStringExtra("matchId"));
-        seriesNameText.setText(k().getIntent().getStringExtra("venue"));
-        matchTitleText.setText(k().getIntent().getStringExtra("matchTitle"));
-        dateTimeText.setText(k().getIntent().getStringExtra("matchTime"));
+        params.put("matchId",getActivity().getIntent().getStringExtra("matchId"));
+        seriesNameText.setText(getActivity().getIntent().getStringExtra("venue"));
+        matchTitleText.setText(getActivity().getIntent().getStringExtra("matchTitle"));
+        dateTimeText.setText(getActivity().getIntent().getStringExtra("matchTime"));
         viewModel = new ViewModelProvider(this).get(MatchInfoViewModel.class);
         teamARecyclerView = v.findViewById(R.id.teamArecyclerview);
         teamBRecyclerView = v.findViewById(R.id.teamBrecyclerview);
@@ -144,9 +144,9 @@ public class MatchInfoFragment extends Fragment {
             if(teamARecyclerView.getVisibility()== View.GONE){
                 if(teamAPlayers.size()>1) {
                     teamARecyclerView.setVisibility(View.VISIBLE);
-                    teamARecyclerView.setLayoutManager(new GridLayoutManager(s(), 3));
+                    teamARecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     TeamAPlayerAdapter teamAPlayerAdapter
-                            = new TeamAPlayerAdapter(teamAPlayers, s());
+                            = new TeamAPlayerAdapter(teamAPlayers, getContext());
                     teamARecyclerView.setAdapter(teamAPlayerAdapter);
                 }
             }else if(teamARecyclerView.getVisibility() == View.VISIBLE){
@@ -158,9 +158,9 @@ public class MatchInfoFragment extends Fragment {
             if(teamBRecyclerView.getVisibility()== View.GONE){
                 if(teamBPlayers.size()>1) {
                     teamBRecyclerView.setVisibility(View.VISIBLE);
-                    teamBRecyclerView.setLayoutManager(new GridLayoutManager(s(), 3));
+                    teamBRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     TeamBPlayerAdapter teamBPlayerAdapter
-                            = new TeamBPlayerAdapter(teamBPlayers, s());
+                            = new TeamBPlayerAdapter(teamBPlayers, getContext());
                     teamBRecyclerView.setAdapter(teamBPlayerAdapter);
                 }
             }else if(teamBRecyclerView.getVisibility() == View.VISIBLE){

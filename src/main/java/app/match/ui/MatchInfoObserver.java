@@ -42,8 +42,8 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
     public final void onChanged(ArrayList<MatchItem> matches) {
 
 
-       // Nothing happens when k() is null.
-       if(owner.k()!=null) {
+       // Nothing happens when getActivity() is null.
+       if(owner.getActivity()!=null) {
 
            // Only the first item is used. An empty list shows the placeholder and hides the main
            // layout.
@@ -54,13 +54,13 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    // Each team image URL is the base URL followed by the image name. The same
                    // image goes into both the logo and the flag view of that team.
                    if (matchDetails.getMatchDetails() != null) {
-                       ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
+                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
                                .m(R.drawable.logo_icon)).into(owner.team1Logo);
-                       ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
+                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
                                .m(R.drawable.logo_icon)).into(owner.team2Logo);
-                       ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
+                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
                                .m(R.drawable.logo_icon)).into(owner.teamAFlagView);
-                       ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
+                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
                                .m(R.drawable.logo_icon)).into(owner.teamBFlagView);
                    }
                }
@@ -96,8 +96,8 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    // TeamListObserver splits the players by these names. It replaces the one an
                    // earlier match list registered, and hears the players while the view lives.
                    ScorecardApi.fetchPlayers(params).enqueue(new PlayerListCallback(owner.viewModel));
-                   owner.viewModel.players.removeObservers(owner.L());
-                   owner.viewModel.players.e(owner.L(), new TeamListObserver(owner));
+                   owner.viewModel.players.removeObservers(owner.getViewLifecycleOwner());
+                   owner.viewModel.players.e(owner.getViewLifecycleOwner(), new TeamListObserver(owner));
                } catch (Exception e) {
 
                }

@@ -13,6 +13,6 @@ public class MatchRefreshFallbackTask implements Runnable {
     @Override
     public void run() {
         // mainId is looked up on every run, so a changed config is used from the next run on.
-        DataLoader.load(fragment.k(), AdConfig.getInstance().mainId);
+        DataLoader.load(fragment.getActivity(), AdConfig.getInstance().mainId);
     }
 }

@@ -13,6 +13,6 @@ public class MatchRefreshRetryTask implements Runnable {
     @Override
     public void run() {
         // mainId is read at run time, not when the task is built, so later config changes apply.
-        DataLoader.load(fragment.k(), AdConfig.getInstance().mainId);
+        DataLoader.load(fragment.getActivity(), AdConfig.getInstance().mainId);
     }
 }

@@ -14,6 +14,6 @@ public class MatchRefreshTask implements Runnable {
     public void run() {
         // Reads mainId each time the task runs, so config changes made after construction still
         // apply.
-        DataLoader.load(fragment.k(), AdConfig.getInstance().mainId);
+        DataLoader.load(fragment.getActivity(), AdConfig.getInstance().mainId);
     }
 }

@@ -55,21 +55,21 @@ public class OddsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_odds, container, false);
-        // Ad loading is skipped when k() is null; the rest of the view is still built.
-        if (k() != null) {
+        // Ad loading is skipped when getActivity() is null; the rest of the view is still built.
+        if (getActivity() != null) {
             ConstraintLayout nativeAdContainer = view.findViewById(R.id.native_container);
             NativeAdLayout fbNativeAdContainer = view.findViewById(R.id.fb_native_container);
             FrameLayout admobNativeAdContainer = view.findViewById(R.id.admob_native_container);
-            NativeAdLoader adLoader = new NativeAdLoader(k());
+            NativeAdLoader adLoader = new NativeAdLoader(getActivity());
             adLoader.load(nativeAdContainer, fbNativeAdContainer, admobNativeAdContainer, R.layout.fb_orignal_native, R.layout.admob_native_ad, AdConfig.getInstance().nativeId);
         }
         oddsRecyclerView = view.findViewById(R.id.oddsRecyclerview);
         oddsTabLayout = view.findViewById(R.id.oddsTabLayout);
-        oddsRecyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        oddsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         oddsViewModel = new ViewModelProvider(this).get(MatchInfoViewModel.class);
         HashMap<String,String> parameters = new HashMap<>();
         // The intent's matchId extra is the only request parameter.
-        parameters.put("matchId", k().getIntent().getStringExtra("matchId"));
+        parameters.put("matchId", getActivity().getIntent().getStringExtra("matchId"));
         // Request the odds and hand the result to the view model
         Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).timeout(10L, TimeUnit.SECONDS);
         OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
@@ -82,7 +82,7 @@ public class OddsFragment extends Fragment {
         }
         // Odds arrive through oddsList; OddsObserver fills both team lists, which the tabs then
         // switch between.
-        oddsViewModel.oddsList.e(L(), new OddsObserver(this));
+        oddsViewModel.oddsList.e(getViewLifecycleOwner(), new OddsObserver(this));
         OddsTabListener tabListener = new OddsTabListener(this);
         // Registers the listener only when an equal one is not already present, so a tab change is
         // not handled twice.

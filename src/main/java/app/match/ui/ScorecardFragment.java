@@ -51,9 +51,9 @@ public class ScorecardFragment extends Fragment {
 
     // Shows both innings of team A in the two lists and their scores
     public static void showTeamA(ScorecardFragment fragment) {
-        ScorecardAdapter scorecardAdapter = new ScorecardAdapter(fragment.teamAFirstInnings, fragment.k());
+        ScorecardAdapter scorecardAdapter = new ScorecardAdapter(fragment.teamAFirstInnings, fragment.getActivity());
         fragment.firstInningRecycler.setAdapter(scorecardAdapter);
-        scorecardAdapter = new ScorecardAdapter(fragment.teamASecondInnings, fragment.k());
+        scorecardAdapter = new ScorecardAdapter(fragment.teamASecondInnings, fragment.getActivity());
         fragment.secondInningRecycler.setAdapter(scorecardAdapter);
         // Scores change only when team A has a first innings. Without a second innings its score
         // reads "0", and a null score shows as empty text.
@@ -86,11 +86,11 @@ public class ScorecardFragment extends Fragment {
         // The request key is "MatchId", capitalised, while the intent extra is still read as
         // "matchId".
         scorecardParameters.put("MatchId",
-                k().getIntent().getStringExtra("matchId"));
+                getActivity().getIntent().getStringExtra("matchId"));
         // Splits on "vs" and keeps the spaces: "A vs B" gives "A " and " B". Both tab titles need
         // at least two parts.
-        String[] teams = k().getIntent().getStringExtra("title").split("vs");
-        matchType = k().getIntent().getStringExtra("matchType");
+        String[] teams = getActivity().getIntent().getStringExtra("title").split("vs");
+        matchType = getActivity().getIntent().getStringExtra("matchType");
         inningTabLayout.getTabAt(0).setText(teams[0]);
         inningTabLayout.getTabAt(1).setText(teams[1]);
 
@@ -99,17 +99,17 @@ public class ScorecardFragment extends Fragment {
         if (matchType.equalsIgnoreCase("Test")) {
             firstInningHeader.setVisibility(View.VISIBLE);
         }
-        firstInningRecycler.setLayoutManager(new LinearLayoutManager(s(), LinearLayoutManager.VERTICAL, false));
-        secondInningRecycler.setLayoutManager(new LinearLayoutManager(s(), LinearLayoutManager.VERTICAL, false));
+        firstInningRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        secondInningRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         {
             ScorecardApi.getScorecard(scorecardParameters).enqueue(new ScorecardCallback(scorecardViewModel));
         }
-        scorecardViewModel.scorecardList.e(L(), new Observer<Object>() {
+        scorecardViewModel.scorecardList.e(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object m) {
-                // Needs more than one entry to count as data. A single entry, or a null k(), shows
+                // Needs more than one entry to count as data. A single entry, or a null getActivity(), shows
                 // the placeholder and hides the runs layout.
-                if (((ArrayList) m).size() > 1 && k() != null) {
+                if (((ArrayList) m).size() > 1 && getActivity() != null) {
                     playersRunLayout.setVisibility(View.VISIBLE);
                     playerRunPlaceholder.setVisibility(View.GONE);
                     teamAFirstInnings.clear();
@@ -146,9 +146,9 @@ public class ScorecardFragment extends Fragment {
                 } else { 
                     playerRunPlaceholder.setVisibility(View.VISIBLE);
                     playersRunLayout.setVisibility(View.GONE);
-                    // The toast is shown only while k() is non-null.
-                    if ( k() != null )
-                        Toast.makeText(s(), "Data not found", Toast.LENGTH_SHORT).show();
+                    // The toast is shown only while getActivity() is non-null.
+                    if ( getActivity() != null )
+                        Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -170,9 +170,9 @@ public class ScorecardFragment extends Fragment {
                 if (tab.position == 0) {
                     showTeamA(ScorecardFragment.this);
                 } else if (tab.position == 1) {
-                    ScorecardAdapter scorecardAdapter = new ScorecardAdapter(teamBFirstInnings, k());
+                    ScorecardAdapter scorecardAdapter = new ScorecardAdapter(teamBFirstInnings, getActivity());
                     firstInningRecycler.setAdapter(scorecardAdapter);
-                    scorecardAdapter = new ScorecardAdapter(teamBSecondInnings, k());
+                    scorecardAdapter = new ScorecardAdapter(teamBSecondInnings, getActivity());
                     secondInningRecycler.setAdapter(scorecardAdapter);
                     // As for team A, scores change only when team B has a first innings, and a
                     // missing second innings reads "0".

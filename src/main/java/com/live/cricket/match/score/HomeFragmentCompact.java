@@ -79,11 +79,11 @@ public class HomeFragmentCompact extends Fragment {
      */
     public final void loadLiveMatches() {
         progressBarLiveMatches.setVisibility(View.VISIBLE);
-        imageViewLiveBall.startAnimation(AnimationUtils.loadAnimation(this.p0(), R.anim.anim_rotate));
+        imageViewLiveBall.startAnimation(AnimationUtils.loadAnimation(this.requireContext(), R.anim.anim_rotate));
         Objects.requireNonNull(liveMatchesViewModel);
         ServiceLocator.liveApi().enqueue(new LoadLiveMatches(liveMatchesViewModel));
-        liveMatchesViewModel.matches.removeObservers(L());
-        liveMatchesViewModel.matches.e(L(), new Observer() {
+        liveMatchesViewModel.matches.removeObservers(getViewLifecycleOwner());
+        liveMatchesViewModel.matches.e(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList scores = (ArrayList) o;
@@ -92,7 +92,7 @@ public class HomeFragmentCompact extends Fragment {
 
                 // Every update replaces the pager adapter, so the dots indicator is re-attached to
                 // the new one.
-                headerViewPager.setAdapter(new LiveMatchesAdapter(scores, s(), new MatchClickListener(HomeFragmentCompact.this)));
+                headerViewPager.setAdapter(new LiveMatchesAdapter(scores, getContext(), new MatchClickListener(HomeFragmentCompact.this)));
                 dotsIndicator.setViewPager2(headerViewPager);
             }
         });
@@ -115,10 +115,10 @@ public class HomeFragmentCompact extends Fragment {
         // Keeps three pages on each side laid out, so neighbouring pages exist while they are
         // shifted into view.
         headerViewPager.setOffscreenPageLimit(3);
-        Float floatVal  = G().getDimension(R.dimen._30sdp);
+        Float floatVal  = getResources().getDimension(R.dimen._30sdp);
         // This is the shift per page. For example, 30 px plus 90 px gives 120 px, so the page at
         // position 1 moves by -120 px.
-        Float nextItemVisibleSize = G().getDimension(R.dimen._10sdp) + floatVal;
+        Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + floatVal;
 
         ViewPager2.PageTransformer f = new ViewPager2.PageTransformer() {
             @Override
@@ -135,7 +135,7 @@ public class HomeFragmentCompact extends Fragment {
         };
         headerViewPager.setPageTransformer(f);
 
-        ItemSpacingDecoration decoration = new ItemSpacingDecoration(p0(), R.dimen._12sdp);
+        ItemSpacingDecoration decoration = new ItemSpacingDecoration(requireContext(), R.dimen._12sdp);
 
         headerViewPager.A.g(decoration);
 
@@ -143,7 +143,7 @@ public class HomeFragmentCompact extends Fragment {
 
 
 
-        k().w();
+        getActivity().w();
         RecyclerView.e_2 adapter = new RecyclerView.e_2();
         new SparseMap<>();
         new SparseMap<>();
@@ -162,31 +162,31 @@ public class HomeFragmentCompact extends Fragment {
         // liveMatchesViewModel to be non-null.
         loadLiveMatches();
 
-        k();
+        getActivity();
 
         /*
         Start animating progress bar as data is loading.
          */
         upcomingRecyclerView  = root.findViewById(R.id.upcomingRecyclerView);
         progressBarUpComing.setVisibility(View.VISIBLE);
-        imageViewUpBall.startAnimation(AnimationUtils.loadAnimation(p0(), R.anim.anim_rotate));
+        imageViewUpBall.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.anim_rotate));
         /*
         Instantiating viewModelProvider to observing upcoming matched.
          */
         upcomingViewModel = new ViewModelProvider(HomeFragmentCompact.this).get(UpcomingViewModel.class);
-        upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         UpcomingViewModel upcomingViewModel = this.upcomingViewModel;
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.e(L(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.e(getViewLifecycleOwner(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
-        k();
+        getActivity();
         finishedRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
-        vModel.matches().e(L(), new ScoreAdapterBinder(HomeFragmentCompact.this));
+        vModel.matches().e(getViewLifecycleOwner(), new ScoreAdapterBinder(HomeFragmentCompact.this));
 
 
 
