@@ -1,5 +1,4 @@
-// Stands in for androidx.fragment's Fragment; overridable U = onCreate, Q = onActivityCreated,
-// e0 = onResume, c0 = onPause, W = onDestroy; field T = "super was called". Its host (a
+// Stands in for androidx.fragment's Fragment (mCalled: "super was called"). Its host (a
 // FragmentActivity) puts its view in a container and its lifecycle follows the host's.
 package androidx.fragment.app;
 
@@ -18,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    public boolean T;
+    public boolean mCalled;
     private FragmentActivity host;
     private View view;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -41,24 +40,24 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return null;
     }
 
-    public void U(Bundle savedInstanceState) {
-        T = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public void Q(Bundle savedInstanceState) {
-        T = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public void e0() {
-        T = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void c0() {
-        T = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void W() {
-        T = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
     public final FragmentActivity getActivity() {
@@ -114,14 +113,14 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         host = activity;
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
         if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
-            U(null);
+            onCreate(null);
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
         viewOwner = new ViewOwner();
         view = onCreateView(LayoutInflater.from(activity), container, null);
         if (view == null) viewOwner = null;
         else viewOwner.registry.setCurrentState(Lifecycle.State.CREATED);
-        Q(null);
+        onActivityCreated(null);
         return view;
     }
 
@@ -130,7 +129,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         boolean wasResumed = lifecycle.getCurrentState() == Lifecycle.State.RESUMED;
         if (wasResumed && target != Lifecycle.State.RESUMED) {
             setStates(Lifecycle.State.STARTED);
-            c0();
+            onPause();
         }
         if (target == Lifecycle.State.DESTROYED) {
             setStates(Lifecycle.State.CREATED);
@@ -138,13 +137,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             setStates(target);
             view = null;
             viewOwner = null;
-            W();
+            onDestroy();
             if (store != null) store.clear();
             host = null;
             return;
         }
         setStates(target);
-        if (target == Lifecycle.State.RESUMED && !wasResumed) e0();
+        if (target == Lifecycle.State.RESUMED && !wasResumed) onResume();
     }
 
     /** Host side: the fragment stays created and attached; its view and the view's lifecycle end. */

@@ -38,8 +38,8 @@ public class PointTableFragment extends Fragment {
     public TextView emptyView;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        T = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
 
     }
 

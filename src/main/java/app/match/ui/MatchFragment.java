@@ -58,14 +58,14 @@ public class MatchFragment extends Fragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         handler.postDelayed(refreshTimer, REFRESH_INTERVAL);
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacks(refreshTimer);
     }
 

@@ -70,8 +70,8 @@ public class MatchInfoFragment extends Fragment {
     public String teamBName;
     public MatchInfoViewModel viewModel;
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class OddsFragment extends Fragment {
     public MatchInfoViewModel oddsViewModel;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

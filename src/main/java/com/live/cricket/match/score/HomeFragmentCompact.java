@@ -193,27 +193,27 @@ public class HomeFragmentCompact extends Fragment {
         return root;
     }
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void W() {
-        T = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
 
-        T = true;
+        mCalled = true;
     }
 
     /**
      * Besides setting T, this reloads live matches, whose observer replaces the one before.
      */
     @Override
-    public void e0() {
-        T = true;
+    public void onResume() {
+        mCalled = true;
         loadLiveMatches();
     }
 }
