@@ -82,8 +82,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
         if (fragments.remove(fragment)) fragment.dropView();
     }
 
-    /** R8 name of getSupportFragmentManager(); the app ignores the result, fragments are added above. */
-    public final FragmentActivity w() {
+    /** The app ignores the fragment manager it gets here; fragments are added above. */
+    public final FragmentActivity getSupportFragmentManager() {
         return this;
     }
 

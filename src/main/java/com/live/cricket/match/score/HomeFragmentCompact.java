@@ -143,7 +143,7 @@ public class HomeFragmentCompact extends Fragment {
 
 
 
-        getActivity().w();
+        getActivity().getSupportFragmentManager();
         RecyclerView.e_2 adapter = new RecyclerView.e_2();
         new SparseMap<>();
         new SparseMap<>();
