@@ -2,8 +2,6 @@
 // matchDeepLink, a = iterator over its destinations). Graphs here declare no deep links.
 package androidx.navigation;
 
-import androidx.fragment.app.l0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,7 +9,7 @@ public class NavGraph extends NavDestination {
     public int A;
     final ArrayList<NavDestination> nodes = new ArrayList<>();
 
-    public a_2 l(l0_2 request) {
+    public a_2 l(NavDeepLinkRequest request) {
         return null;
     }
 

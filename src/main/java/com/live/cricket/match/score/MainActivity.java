@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
@@ -362,7 +362,7 @@ public class MainActivity extends CompatActivity
             // was started with data.
             if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
                 bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                NavDestination.a_2 deepLinkMatch = navController.d.l(new l0_2(navController.b.getIntent()));
+                NavDestination.a_2 deepLinkMatch = navController.d.l(new NavDeepLinkRequest(navController.b.getIntent()));
                 if (deepLinkMatch != null) {
                     bundle.putAll(deepLinkMatch.r.d(deepLinkMatch.s));
                 }
