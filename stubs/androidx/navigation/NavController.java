@@ -60,7 +60,7 @@ public class NavController {
             Entry top = backStack.peekLast();
             if (event == Lifecycle.Event.ON_START && top != null && top.fragment == null) add(top);
         });
-        f(d.t, null, null);
+        f(d.id, null, null);
     }
 
     public void a(OnDestinationChangedListener listener) {
@@ -74,7 +74,7 @@ public class NavController {
         NavDestination node = d.findNode(id);
         while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).A);
         if (node == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.i(a_5, id)
+            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(a_5, id)
                     + " cannot be found from the current destination " + d());
         }
         Entry top = backStack.peekLast();
@@ -146,10 +146,10 @@ public class NavController {
                     TypedArray a = context.getResources().obtainAttributes(set,
                             new int[] {android.R.attr.name, android.R.attr.id});
                     node.className = a.getString(0);
-                    node.t = a.getResourceId(1, 0);
+                    node.id = a.getResourceId(1, 0);
                     a.recycle();
                     if (!open.isEmpty()) {
-                        node.s = open.peekLast();
+                        node.parent = open.peekLast();
                         open.peekLast().nodes.add(node);
                     }
                     if (graph) {
@@ -162,7 +162,7 @@ public class NavController {
                 }
             }
         } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot read navigation graph " + NavDestination.i(context, graphResId), e);
+            throw new IllegalArgumentException("Cannot read navigation graph " + NavDestination.getDisplayName(context, graphResId), e);
         }
         return root;
     }

@@ -1,6 +1,5 @@
-// Stands in for androidx.navigation's NavDestination (R8 names: t = id, s = parent graph, e() = the
-// deep-link id path, i() = display name of an id, d() = arguments with defaults; a_2 = a deep-link
-// match with r = destination, s = arguments). A destination names a Fragment class.
+// Stands in for androidx.navigation's NavDestination and its DeepLinkMatch. A destination names a
+// Fragment class.
 package androidx.navigation;
 
 import android.content.Context;
@@ -10,25 +9,33 @@ import android.os.Bundle;
 import java.util.ArrayDeque;
 
 public class NavDestination {
-    public int t;
-    public NavGraph s;
+    int id;
+    NavGraph parent;
     public String className;
 
-    public int[] e() {
+    public int getId() {
+        return id;
+    }
+
+    public NavGraph getParent() {
+        return parent;
+    }
+
+    public int[] buildDeepLinkIds() {
         ArrayDeque<NavDestination> path = new ArrayDeque<>();
         NavDestination current = this;
         do {
-            NavGraph parent = current.s;
-            if (parent == null || parent.A != current.t) path.addFirst(current);
+            NavGraph parent = current.parent;
+            if (parent == null || parent.A != current.id) path.addFirst(current);
             current = parent;
         } while (current != null);
         int[] ids = new int[path.size()];
         int i = 0;
-        for (NavDestination d : path) ids[i++] = d.t;
+        for (NavDestination d : path) ids[i++] = d.id;
         return ids;
     }
 
-    public static String i(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {
@@ -36,7 +43,7 @@ public class NavDestination {
         }
     }
 
-    public Bundle d(Bundle args) {
+    public Bundle addInDefaultArgs(Bundle args) {
         Bundle b = new Bundle();
         if (args != null) b.putAll(args);
         return b;
@@ -44,16 +51,24 @@ public class NavDestination {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(0x" + Integer.toHexString(t) + ")" + (className == null ? "" : " class=" + className);
+        return getClass().getSimpleName() + "(0x" + Integer.toHexString(id) + ")" + (className == null ? "" : " class=" + className);
     }
 
-    public static class a_2 {
-        public final NavDestination r;
-        public final Bundle s;
+    public static class DeepLinkMatch {
+        private final NavDestination destination;
+        private final Bundle matchingArgs;
 
-        public a_2(NavDestination r, Bundle s) {
-            this.r = r;
-            this.s = s;
+        public DeepLinkMatch(NavDestination destination, Bundle matchingArgs) {
+            this.destination = destination;
+            this.matchingArgs = matchingArgs;
+        }
+
+        public NavDestination getDestination() {
+            return destination;
+        }
+
+        public Bundle getMatchingArgs() {
+            return matchingArgs;
         }
     }
 }

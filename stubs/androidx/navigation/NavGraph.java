@@ -9,15 +9,15 @@ public class NavGraph extends NavDestination {
     public int A;
     final ArrayList<NavDestination> nodes = new ArrayList<>();
 
-    public a_2 l(NavDeepLinkRequest request) {
+    public DeepLinkMatch l(NavDeepLinkRequest request) {
         return null;
     }
 
     /** The destination with this id: this graph, or one inside it at any depth. */
     public NavDestination findNode(int id) {
-        if (t == id) return this;
+        if (this.id == id) return this;
         for (NavDestination n : nodes) {
-            NavDestination found = n instanceof NavGraph ? ((NavGraph) n).findNode(id) : n.t == id ? n : null;
+            NavDestination found = n instanceof NavGraph ? ((NavGraph) n).findNode(id) : n.id == id ? n : null;
             if (found != null) return found;
         }
         return null;

@@ -31,7 +31,7 @@ public class NavDestinationSync implements NavController.OnDestinationChangedLis
         Menu menu = bar.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            if (item.getItemId() == destination.t) {
+            if (item.getItemId() == destination.getId()) {
                 item.setChecked(true);
             }
         }

@@ -20,13 +20,13 @@ public class NavItemSelectedListener implements BottomNavigationView.OnNavigatio
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        if (navController.d().t == item.getItemId()) {
+        if (navController.d().getId() == item.getItemId()) {
             return true;
         }
         while (navController.e() > 1) {
             navController.h();
         }
-        if (navController.d().t != item.getItemId()) {
+        if (navController.d().getId() != item.getItemId()) {
             navController.f(item.getItemId(), null, null);
         }
         return true;

@@ -345,8 +345,8 @@ public class MainActivity extends CompatActivity
             NavGraph graph;
             // Climb while the destination is the start destination of its parent graph.
             do {
-                childId = currentDestination.t;
-                graph = currentDestination.s;
+                childId = currentDestination.getId();
+                graph = currentDestination.getParent();
                 currentDestination = graph;
                 // A destination with no parent ends the climb and skips the deep-link branch,
                 // leaving poppedBackStack false.
@@ -362,9 +362,9 @@ public class MainActivity extends CompatActivity
             // was started with data.
             if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
                 bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                NavDestination.a_2 deepLinkMatch = navController.d.l(new NavDeepLinkRequest(navController.b.getIntent()));
+                NavDestination.DeepLinkMatch deepLinkMatch = navController.d.l(new NavDeepLinkRequest(navController.b.getIntent()));
                 if (deepLinkMatch != null) {
-                    bundle.putAll(deepLinkMatch.r.d(deepLinkMatch.s));
+                    bundle.putAll(deepLinkMatch.getDestination().addInDefaultArgs(deepLinkMatch.getMatchingArgs()));
                 }
             }
             Context context = navController.a_5;
@@ -381,7 +381,7 @@ public class MainActivity extends CompatActivity
             if (graph1 == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
-            int destId = currentDestination.t;
+            int destId = currentDestination.getId();
             // Breadth-first search through the graph and its nested graphs for the destination id
             // found above.
             ArrayDeque arrayDeque = new ArrayDeque();
@@ -389,7 +389,7 @@ public class MainActivity extends CompatActivity
             NavDestination node = null;
             while (!arrayDeque.isEmpty() && node == null) {
                 NavDestination childNode = (NavDestination) arrayDeque.poll();
-                if (childNode.t == destId) {
+                if (childNode.getId() == destId) {
                     node = childNode;
                 } else if (childNode instanceof NavGraph) {
                     NavGraph.a iterator = new NavGraph.a((NavGraph) childNode);
@@ -401,7 +401,7 @@ public class MainActivity extends CompatActivity
             // A destination id missing from the graph throws instead of falling back to the exit
             // screen.
             if (node != null) {
-                intent.putExtra("android-support-nav:controller:deepLinkIds", node.e());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", node.buildDeepLinkIds());
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
@@ -422,7 +422,7 @@ public class MainActivity extends CompatActivity
                 poppedBackStack = true;
             }
             else {
-                String dest = NavDestination.i(context, destId);
+                String dest = NavDestination.getDisplayName(context, destId);
                 throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph1);
             }
 
