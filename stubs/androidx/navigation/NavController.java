@@ -72,7 +72,7 @@ public class NavController {
     /** Navigates to destination {@code id} (a graph means its start destination); options are not used. */
     public void f(int id, Bundle args, Object navOptions) {
         NavDestination node = d.findNode(id);
-        while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).A);
+        while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).startDestId);
         if (node == null) {
             throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(a_5, id)
                     + " cannot be found from the current destination " + d());
@@ -154,7 +154,7 @@ public class NavController {
                     }
                     if (graph) {
                         TypedArray s = context.getResources().obtainAttributes(set, new int[] {startAttr});
-                        ((NavGraph) node).A = s.getResourceId(0, 0);
+                        ((NavGraph) node).startDestId = s.getResourceId(0, 0);
                         s.recycle();
                         if (root == null) root = (NavGraph) node;
                         open.addLast((NavGraph) node);

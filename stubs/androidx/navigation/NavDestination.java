@@ -26,7 +26,7 @@ public class NavDestination {
         NavDestination current = this;
         do {
             NavGraph parent = current.parent;
-            if (parent == null || parent.A != current.id) path.addFirst(current);
+            if (parent == null || parent.startDestId != current.id) path.addFirst(current);
             current = parent;
         } while (current != null);
         int[] ids = new int[path.size()];

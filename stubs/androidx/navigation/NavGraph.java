@@ -1,15 +1,18 @@
-// Stands in for androidx.navigation's NavGraph (R8 names: A = start destination id, l() =
-// matchDeepLink, a = iterator over its destinations). Graphs here declare no deep links.
+// Stands in for androidx.navigation's NavGraph. Graphs here declare no deep links.
 package androidx.navigation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class NavGraph extends NavDestination {
-    public int A;
+public class NavGraph extends NavDestination implements Iterable<NavDestination> {
+    int startDestId;
     final ArrayList<NavDestination> nodes = new ArrayList<>();
 
-    public DeepLinkMatch l(NavDeepLinkRequest request) {
+    public int getStartDestination() {
+        return startDestId;
+    }
+
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
         return null;
     }
 
@@ -25,25 +28,11 @@ public class NavGraph extends NavDestination {
 
     @Override
     public String toString() {
-        return super.toString() + " startDestination=0x" + Integer.toHexString(A);
+        return super.toString() + " startDestination=0x" + Integer.toHexString(startDestId);
     }
 
-    public static class a implements Iterator<NavDestination> {
-        private final NavGraph graph;
-        private int index;
-
-        public a(NavGraph graph) {
-            this.graph = graph;
-        }
-
-        @Override
-        public boolean hasNext() {
-            return index < graph.nodes.size();
-        }
-
-        @Override
-        public NavDestination next() {
-            return graph.nodes.get(index++);
-        }
+    @Override
+    public Iterator<NavDestination> iterator() {
+        return nodes.iterator();
     }
 }

@@ -88,6 +88,7 @@ import strings.StringBuilders;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -353,7 +354,7 @@ public class MainActivity extends CompatActivity
                 if (currentDestination == null) {
                     break navigateUp;
                 }
-            } while (graph.A == childId);
+            } while (graph.getStartDestination() == childId);
 
             Intent intent;
             Bundle bundle = new Bundle();
@@ -362,7 +363,7 @@ public class MainActivity extends CompatActivity
             // was started with data.
             if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
                 bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                NavDestination.DeepLinkMatch deepLinkMatch = navController.d.l(new NavDeepLinkRequest(navController.b.getIntent()));
+                NavDestination.DeepLinkMatch deepLinkMatch = navController.d.matchDeepLink(new NavDeepLinkRequest(navController.b.getIntent()));
                 if (deepLinkMatch != null) {
                     bundle.putAll(deepLinkMatch.getDestination().addInDefaultArgs(deepLinkMatch.getMatchingArgs()));
                 }
@@ -392,9 +393,9 @@ public class MainActivity extends CompatActivity
                 if (childNode.getId() == destId) {
                     node = childNode;
                 } else if (childNode instanceof NavGraph) {
-                    NavGraph.a iterator = new NavGraph.a((NavGraph) childNode);
+                    Iterator<NavDestination> iterator = ((NavGraph) childNode).iterator();
                     while (iterator.hasNext()) {
-                        arrayDeque.add((NavDestination) iterator.next());
+                        arrayDeque.add(iterator.next());
                     }
                 }
             }
