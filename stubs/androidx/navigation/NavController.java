@@ -1,12 +1,9 @@
-// Stands in for androidx.navigation's NavController with the R8 names MainActivity uses:
-// a = addOnDestinationChangedListener, f = navigate, h = popBackStack, d() = current destination,
-// e() = destinations on the back stack; fields a_5 = context, b = activity, d = graph. It reads
-// the graph from res/navigation, shows the current destination's fragment in the host container
+// Stands in for androidx.navigation's NavController. It reads the graph from res/navigation, shows
+// the current destination's fragment in the host container
 // (a fragment left behind keeps its instance and loses its view until it is back on top; before the
 // activity starts, only the destination on top when it starts is made) and keeps a back stack.
 package androidx.navigation;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -26,10 +23,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class NavController {
-    public final Context a_5;
-    public final Activity b;
-    public final NavGraph d;
-    private final FragmentActivity activity;
+    private final Context context;
+    public final FragmentActivity activity;
+    private final NavGraph graph;
     private final ViewGroup container;
     private final ArrayDeque<Entry> backStack = new ArrayDeque<>();
     private final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
@@ -51,31 +47,38 @@ public class NavController {
 
     /** Reads graph {@code graphResId} and shows its start destination in {@code container}. */
     public NavController(FragmentActivity activity, ViewGroup container, int graphResId) {
-        this.a_5 = activity;
-        this.b = activity;
+        this.context = activity;
         this.activity = activity;
         this.container = container;
-        this.d = parse(activity, graphResId);
+        this.graph = parse(activity, graphResId);
         activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             Entry top = backStack.peekLast();
             if (event == Lifecycle.Event.ON_START && top != null && top.fragment == null) add(top);
         });
-        f(d.id, null, null);
+        navigate(graph.id, null, null);
     }
 
-    public void a(OnDestinationChangedListener listener) {
+    public Context getContext() {
+        return context;
+    }
+
+    public NavGraph getGraph() {
+        return graph;
+    }
+
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         Entry top = backStack.peekLast();
         if (top != null) listener.onDestinationChanged(this, top.destination, top.args);
     }
 
     /** Navigates to destination {@code id} (a graph means its start destination); options are not used. */
-    public void f(int id, Bundle args, Object navOptions) {
-        NavDestination node = d.findNode(id);
+    public void navigate(int id, Bundle args, Object navOptions) {
+        NavDestination node = graph.findNode(id);
         while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).startDestId);
         if (node == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(a_5, id)
-                    + " cannot be found from the current destination " + d());
+            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(context, id)
+                    + " cannot be found from the current destination " + getCurrentDestination());
         }
         Entry top = backStack.peekLast();
         if (top != null && top.fragment != null) activity.detachView(top.fragment);
@@ -84,7 +87,7 @@ public class NavController {
         show(entry);
     }
 
-    public boolean h() {
+    public boolean popBackStack() {
         if (backStack.isEmpty()) return false;
         hide(backStack.removeLast());
         Entry top = backStack.peekLast();
@@ -92,12 +95,12 @@ public class NavController {
         return true;
     }
 
-    public NavDestination d() {
+    public NavDestination getCurrentDestination() {
         Entry top = backStack.peekLast();
         return top == null ? null : top.destination;
     }
 
-    public int e() {
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
@@ -120,9 +123,9 @@ public class NavController {
     private Fragment instantiate(Entry entry) {
         Fragment fragment;
         String name = entry.destination.className;
-        if (name != null && name.startsWith(".")) name = a_5.getPackageName() + name;
+        if (name != null && name.startsWith(".")) name = context.getPackageName() + name;
         try {
-            fragment = (Fragment) Class.forName(name, true, a_5.getClassLoader()).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(name, true, context.getClassLoader()).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | RuntimeException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }

@@ -20,14 +20,14 @@ public class NavItemSelectedListener implements BottomNavigationView.OnNavigatio
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        if (navController.d().getId() == item.getItemId()) {
+        if (navController.getCurrentDestination().getId() == item.getItemId()) {
             return true;
         }
-        while (navController.e() > 1) {
-            navController.h();
+        while (navController.getDestinationCountOnBackStack() > 1) {
+            navController.popBackStack();
         }
-        if (navController.d().getId() != item.getItemId()) {
-            navController.f(item.getItemId(), null, null);
+        if (navController.getCurrentDestination().getId() != item.getItemId()) {
+            navController.navigate(item.getItemId(), null, null);
         }
         return true;
     }

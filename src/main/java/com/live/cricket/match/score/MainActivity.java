@@ -154,11 +154,11 @@ public class MainActivity extends CompatActivity
         bottomNav.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
         // The bottom bar is held weakly, so the destination listener does not keep it alive.
         WeakReference<Object> weakRef = new WeakReference<Object>(bottomNav);
-        navController.a(new NavDestinationSync(weakRef, navController));
-        navController.a(new NavDestinationListener(this));
+        navController.addOnDestinationChangedListener(new NavDestinationSync(weakRef, navController));
+        navController.addOnDestinationChangedListener(new NavDestinationListener(this));
         // A launch intent with a news extra opens straight on the news fragment.
         if (getIntent().hasExtra("news")) {
-            navController.f(R.id.newsFragment, null, null);
+            navController.navigate(R.id.newsFragment, null, null);
         }
     }
 
@@ -337,11 +337,11 @@ public class MainActivity extends CompatActivity
         NavController navController = Navigation.findNavController(this,R.id.navHostController);
         boolean poppedBackStack = false;
         // The first branch rebuilds a task for the parent destination through a deep-link intent.
-        // Otherwise the result of h() decides.
+        // Otherwise the result of popBackStack() decides.
         navigateUp:
-        if (navController.e() == 1) {
+        if (navController.getDestinationCountOnBackStack() == 1) {
 
-            NavDestination currentDestination = navController.d();
+            NavDestination currentDestination = navController.getCurrentDestination();
             int childId;
             NavGraph graph;
             // Climb while the destination is the start destination of its parent graph.
@@ -358,17 +358,17 @@ public class MainActivity extends CompatActivity
 
             Intent intent;
             Bundle bundle = new Bundle();
-            Activity activity = navController.b;
+            Activity activity = navController.activity;
             // The launching intent and its matched arguments are passed on only when the activity
             // was started with data.
-            if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
-                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                NavDestination.DeepLinkMatch deepLinkMatch = navController.d.matchDeepLink(new NavDeepLinkRequest(navController.b.getIntent()));
+            if (!(activity == null || activity.getIntent() == null || navController.activity.getIntent().getData() == null)) {
+                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().matchDeepLink(new NavDeepLinkRequest(navController.activity.getIntent()));
                 if (deepLinkMatch != null) {
                     bundle.putAll(deepLinkMatch.getDestination().addInDefaultArgs(deepLinkMatch.getMatchingArgs()));
                 }
             }
-            Context context = navController.a_5;
+            Context context = navController.getContext();
             if (context instanceof Activity) {
                 intent = new Intent(context, context.getClass());
             } else {
@@ -378,7 +378,7 @@ public class MainActivity extends CompatActivity
                 }
             }
             intent.addFlags(268468224);
-            NavGraph graph1 = navController.d;
+            NavGraph graph1 = navController.getGraph();
             if (graph1 == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
@@ -415,7 +415,7 @@ public class MainActivity extends CompatActivity
                     taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
                 taskStack.start();
-                Activity activity2 = navController.b;
+                Activity activity2 = navController.activity;
                 if (activity2 != null) {
                     // The current activity finishes after the new task is started.
                     activity2.finish();
@@ -428,7 +428,7 @@ public class MainActivity extends CompatActivity
             }
 
         } else {
-            poppedBackStack = navController.h();
+            poppedBackStack = navController.popBackStack();
         }
 
         // When nothing was popped, the exit screen opens and the loader starts for the configured

@@ -176,9 +176,9 @@ public class StartTest {
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigationView);
         bar.getChildAt(3).performClick();
         NavController nav = Navigation.findNavController(main, R.id.navHostController);
-        assertEquals(R.id.newsFragment, nav.d().getId());
+        assertEquals(R.id.newsFragment, nav.getCurrentDestination().getId());
         main.onBackPressed();
-        assertEquals(R.id.homeFragment, nav.d().getId());
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
         assertEquals(R.id.homeFragment, bar.getSelectedItemId());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
