@@ -1,8 +1,8 @@
 /*
  * Stand-in for Firebase Cloud Messaging's client (com.google.firebase:firebase-messaging), which can't
  * be had here. It records the topics subscribed to in memory (getSubscribedTopics) and sends nothing.
- * Field i is the queue that takes topic operations (e.g. topics.SubscribeTask / UnsubscribeTask, which
- * implement TopicOperation) and applies them at once.
+ * Field topicsSubscriberTask is the queue that takes topic operations (e.g. topics.SubscribeTask /
+ * UnsubscribeTask, which implement TopicOperation) and applies them at once.
  */
 package com.google.firebase.messaging;
 
@@ -16,7 +16,7 @@ public class FirebaseMessaging {
 
     private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    public final TopicQueue i = new TopicQueue();
+    public final TopicQueue topicsSubscriberTask = new TopicQueue();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -40,13 +40,13 @@ public class FirebaseMessaging {
         }
     }
 
-    /** A topic (un)subscription queued on {@link #i}. */
+    /** A topic (un)subscription queued on {@link #topicsSubscriberTask}. */
     public interface TopicOperation {
         void apply(FirebaseMessaging messaging);
     }
 
     public class TopicQueue {
-        public void r(TopicOperation operation) {
+        public void onSuccessTask(TopicOperation operation) {
             operation.apply(FirebaseMessaging.this);
         }
     }

@@ -106,9 +106,9 @@ public class SettingsFragment extends Fragment {
             // the same arguments. The choice is kept under "NOTIFY" for the next start.
             NotificationPrefs.from(buttonView.getContext()).prefs.edit().putBoolean("NOTIFY", isChecked).apply();
             if (isChecked) {
-                FirebaseMessaging.getInstance().i.r(new SubscribeTask( "com.live.cricket.match.score", 2));
+                FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new SubscribeTask( "com.live.cricket.match.score", 2));
             } else {
-                FirebaseMessaging.getInstance().i.r(new UnsubscribeTask("com.live.cricket.match.score", 2));
+                FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new UnsubscribeTask("com.live.cricket.match.score", 2));
             }
 
         }
