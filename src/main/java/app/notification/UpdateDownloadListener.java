@@ -31,7 +31,7 @@ public final class UpdateDownloadListener implements StateListener {
         Objects.requireNonNull(mainActivity);
         // Every other install state is ignored, so the Snackbar appears only after the download
         // completes.
-        if (result.c() == 11) {
+        if (result.installStatus() == 11) {
             try {
                 // LENGTH_INDEFINITE keeps the prompt on screen until it is dismissed or acted on,
                 // not until a timeout.

@@ -12,7 +12,7 @@ public class InstallState {
     }
 
     /** The install status. */
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 }
