@@ -192,7 +192,7 @@ public class MainActivity extends CompatActivity
 
             appInstance.ensureActive();
             DatabaseComponent databaseComponent = appInstance.components.get(DatabaseComponent.class);
-            com.google.android.gms.common.internal.a_2.i(databaseComponent, "Firebase Database component is not present.");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Preconditions.parseUrl(databaseUrl);
             // The URL must point at the database root. Any path segment throws.
             if (!parsedUrl.path.isEmpty()) {
