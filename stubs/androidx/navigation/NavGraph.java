@@ -1,25 +1,26 @@
-// Stands in for androidx.navigation's NavGraph (R8 names: A = start destination id, l() =
-// matchDeepLink, a = iterator over its destinations). Graphs here declare no deep links.
+// Stands in for androidx.navigation's NavGraph. Graphs here declare no deep links.
 package androidx.navigation;
-
-import androidx.fragment.app.l0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class NavGraph extends NavDestination {
-    public int A;
+public class NavGraph extends NavDestination implements Iterable<NavDestination> {
+    int startDestId;
     final ArrayList<NavDestination> nodes = new ArrayList<>();
 
-    public a_2 l(l0_2 request) {
+    public int getStartDestination() {
+        return startDestId;
+    }
+
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
         return null;
     }
 
     /** The destination with this id: this graph, or one inside it at any depth. */
     public NavDestination findNode(int id) {
-        if (t == id) return this;
+        if (this.id == id) return this;
         for (NavDestination n : nodes) {
-            NavDestination found = n instanceof NavGraph ? ((NavGraph) n).findNode(id) : n.t == id ? n : null;
+            NavDestination found = n instanceof NavGraph ? ((NavGraph) n).findNode(id) : n.id == id ? n : null;
             if (found != null) return found;
         }
         return null;
@@ -27,25 +28,11 @@ public class NavGraph extends NavDestination {
 
     @Override
     public String toString() {
-        return super.toString() + " startDestination=0x" + Integer.toHexString(A);
+        return super.toString() + " startDestination=0x" + Integer.toHexString(startDestId);
     }
 
-    public static class a implements Iterator<NavDestination> {
-        private final NavGraph graph;
-        private int index;
-
-        public a(NavGraph graph) {
-            this.graph = graph;
-        }
-
-        @Override
-        public boolean hasNext() {
-            return index < graph.nodes.size();
-        }
-
-        @Override
-        public NavDestination next() {
-            return graph.nodes.get(index++);
-        }
+    @Override
+    public Iterator<NavDestination> iterator() {
+        return nodes.iterator();
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
@@ -88,6 +88,7 @@ import strings.StringBuilders;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -153,11 +154,11 @@ public class MainActivity extends CompatActivity
         bottomNav.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
         // The bottom bar is held weakly, so the destination listener does not keep it alive.
         WeakReference<Object> weakRef = new WeakReference<Object>(bottomNav);
-        navController.a(new NavDestinationSync(weakRef, navController));
-        navController.a(new NavDestinationListener(this));
+        navController.addOnDestinationChangedListener(new NavDestinationSync(weakRef, navController));
+        navController.addOnDestinationChangedListener(new NavDestinationListener(this));
         // A launch intent with a news extra opens straight on the news fragment.
         if (getIntent().hasExtra("news")) {
-            navController.f(R.id.newsFragment, null, null);
+            navController.navigate(R.id.newsFragment, null, null);
         }
     }
 
@@ -191,7 +192,7 @@ public class MainActivity extends CompatActivity
 
             appInstance.ensureActive();
             DatabaseComponent databaseComponent = appInstance.components.get(DatabaseComponent.class);
-            com.google.android.gms.common.internal.a_2.i(databaseComponent, "Firebase Database component is not present.");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Preconditions.parseUrl(databaseUrl);
             // The URL must point at the database root. Any path segment throws.
             if (!parsedUrl.path.isEmpty()) {
@@ -336,38 +337,38 @@ public class MainActivity extends CompatActivity
         NavController navController = Navigation.findNavController(this,R.id.navHostController);
         boolean poppedBackStack = false;
         // The first branch rebuilds a task for the parent destination through a deep-link intent.
-        // Otherwise the result of h() decides.
+        // Otherwise the result of popBackStack() decides.
         navigateUp:
-        if (navController.e() == 1) {
+        if (navController.getDestinationCountOnBackStack() == 1) {
 
-            NavDestination currentDestination = navController.d();
+            NavDestination currentDestination = navController.getCurrentDestination();
             int childId;
             NavGraph graph;
             // Climb while the destination is the start destination of its parent graph.
             do {
-                childId = currentDestination.t;
-                graph = currentDestination.s;
+                childId = currentDestination.getId();
+                graph = currentDestination.getParent();
                 currentDestination = graph;
                 // A destination with no parent ends the climb and skips the deep-link branch,
                 // leaving poppedBackStack false.
                 if (currentDestination == null) {
                     break navigateUp;
                 }
-            } while (graph.A == childId);
+            } while (graph.getStartDestination() == childId);
 
             Intent intent;
             Bundle bundle = new Bundle();
-            Activity activity = navController.b;
+            Activity activity = navController.activity;
             // The launching intent and its matched arguments are passed on only when the activity
             // was started with data.
-            if (!(activity == null || activity.getIntent() == null || navController.b.getIntent().getData() == null)) {
-                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                NavDestination.a_2 deepLinkMatch = navController.d.l(new l0_2(navController.b.getIntent()));
+            if (!(activity == null || activity.getIntent() == null || navController.activity.getIntent().getData() == null)) {
+                bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                NavDestination.DeepLinkMatch deepLinkMatch = navController.getGraph().matchDeepLink(new NavDeepLinkRequest(navController.activity.getIntent()));
                 if (deepLinkMatch != null) {
-                    bundle.putAll(deepLinkMatch.r.d(deepLinkMatch.s));
+                    bundle.putAll(deepLinkMatch.getDestination().addInDefaultArgs(deepLinkMatch.getMatchingArgs()));
                 }
             }
-            Context context = navController.a_5;
+            Context context = navController.getContext();
             if (context instanceof Activity) {
                 intent = new Intent(context, context.getClass());
             } else {
@@ -377,11 +378,11 @@ public class MainActivity extends CompatActivity
                 }
             }
             intent.addFlags(268468224);
-            NavGraph graph1 = navController.d;
+            NavGraph graph1 = navController.getGraph();
             if (graph1 == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
-            int destId = currentDestination.t;
+            int destId = currentDestination.getId();
             // Breadth-first search through the graph and its nested graphs for the destination id
             // found above.
             ArrayDeque arrayDeque = new ArrayDeque();
@@ -389,19 +390,19 @@ public class MainActivity extends CompatActivity
             NavDestination node = null;
             while (!arrayDeque.isEmpty() && node == null) {
                 NavDestination childNode = (NavDestination) arrayDeque.poll();
-                if (childNode.t == destId) {
+                if (childNode.getId() == destId) {
                     node = childNode;
                 } else if (childNode instanceof NavGraph) {
-                    NavGraph.a iterator = new NavGraph.a((NavGraph) childNode);
+                    Iterator<NavDestination> iterator = ((NavGraph) childNode).iterator();
                     while (iterator.hasNext()) {
-                        arrayDeque.add((NavDestination) iterator.next());
+                        arrayDeque.add(iterator.next());
                     }
                 }
             }
             // A destination id missing from the graph throws instead of falling back to the exit
             // screen.
             if (node != null) {
-                intent.putExtra("android-support-nav:controller:deepLinkIds", node.e());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", node.buildDeepLinkIds());
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
@@ -414,7 +415,7 @@ public class MainActivity extends CompatActivity
                     taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
                 taskStack.start();
-                Activity activity2 = navController.b;
+                Activity activity2 = navController.activity;
                 if (activity2 != null) {
                     // The current activity finishes after the new task is started.
                     activity2.finish();
@@ -422,12 +423,12 @@ public class MainActivity extends CompatActivity
                 poppedBackStack = true;
             }
             else {
-                String dest = NavDestination.i(context, destId);
+                String dest = NavDestination.getDisplayName(context, destId);
                 throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph1);
             }
 
         } else {
-            poppedBackStack = navController.h();
+            poppedBackStack = navController.popBackStack();
         }
 
         // When nothing was popped, the exit screen opens and the loader starts for the configured
