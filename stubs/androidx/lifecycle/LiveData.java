@@ -1,6 +1,6 @@
-// Stands in for androidx.lifecycle:lifecycle-livedata-core's LiveData (R8 names as the app calls them:
-// f = observeForever, e = observe). Values reach observers on the main thread; an observer tied to
-// an owner hears them while the owner is at least STARTED and is dropped when it is DESTROYED.
+// Stands in for androidx.lifecycle:lifecycle-livedata-core's LiveData. Values reach observers on the
+// main thread; an observer tied to an owner hears them while the owner is at least STARTED and is
+// dropped when it is DESTROYED.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -63,19 +63,11 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(w);
     }
 
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         if (observers.containsKey(observer)) return;
         Wrapper w = new Wrapper(null, observer);
         observers.put(observer, w);
         consider(w);
-    }
-
-    public void f(Observer<? super T> observer) {
-        observeForever(observer);
     }
 
     public void removeObserver(Observer<? super T> observer) {

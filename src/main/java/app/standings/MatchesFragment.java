@@ -48,7 +48,7 @@ public class MatchesFragment extends Fragment implements FourArgListener {
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new MatchListObserver(viewModel));
 
-        viewModel.data.f(new MatchesObserver(this));
+        viewModel.data.observeForever(new MatchesObserver(this));
         return binding.getRoot();
     }
 

@@ -66,7 +66,7 @@ public class PointTableFragment extends Fragment {
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new PointTableObserver(viewModel));
 
-        viewModel.data.e(L(), new Observer<PointTableResponse>() {
+        viewModel.data.observe(L(), new Observer<PointTableResponse>() {
             @Override
             public void onChanged(@Nullable PointTableResponse pPointTableList) {
                 // The table appears only when at least one team came back. A null response, a null

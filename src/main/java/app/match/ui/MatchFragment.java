@@ -48,7 +48,7 @@ public class MatchFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
         params.put("matchId", k().getIntent().getStringExtra("matchId"));
         liveScoreSource = new ViewModelProvider(this).get(LiveScoreViewModel.class);
-        liveScoreSource.liveScore.f(this::show);
+        liveScoreSource.liveScore.observeForever(this::show);
         binding.scoreCard.setOnRefreshListener(() -> {
             new MatchRefreshTask(this).run();
             liveScoreSource.fetch(params);

@@ -127,7 +127,7 @@ public class MatchInfoFragment extends Fragment {
                         public void run() {
                             // The observer gets the same params and reuses them later to fetch the
                             // player list.
-                            viewModel.getMatchInfo(params).f(new MatchInfoObserver(MatchInfoFragment.this,params));
+                            viewModel.getMatchInfo(params).observeForever(new MatchInfoObserver(MatchInfoFragment.this,params));
 
                         }
                     }, 3000);

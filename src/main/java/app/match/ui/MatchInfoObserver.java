@@ -97,7 +97,7 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    // earlier match list registered, and hears the players while the view lives.
                    ScorecardApi.fetchPlayers(params).enqueue(new PlayerListCallback(owner.viewModel));
                    owner.viewModel.players.removeObservers(owner.L());
-                   owner.viewModel.players.e(owner.L(), new TeamListObserver(owner));
+                   owner.viewModel.players.observe(owner.L(), new TeamListObserver(owner));
                } catch (Exception e) {
 
                }

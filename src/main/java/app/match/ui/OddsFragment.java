@@ -82,7 +82,7 @@ public class OddsFragment extends Fragment {
         }
         // Odds arrive through oddsList; OddsObserver fills both team lists, which the tabs then
         // switch between.
-        oddsViewModel.oddsList.e(L(), new OddsObserver(this));
+        oddsViewModel.oddsList.observe(L(), new OddsObserver(this));
         OddsTabListener tabListener = new OddsTabListener(this);
         // Registers the listener only when an equal one is not already present, so a tab change is
         // not handled twice.

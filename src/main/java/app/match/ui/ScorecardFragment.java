@@ -104,7 +104,7 @@ public class ScorecardFragment extends Fragment {
         {
             ScorecardApi.getScorecard(scorecardParameters).enqueue(new ScorecardCallback(scorecardViewModel));
         }
-        scorecardViewModel.scorecardList.e(L(), new Observer<Object>() {
+        scorecardViewModel.scorecardList.observe(L(), new Observer<Object>() {
             @Override
             public void onChanged(Object m) {
                 // Needs more than one entry to count as data. A single entry, or a null k(), shows

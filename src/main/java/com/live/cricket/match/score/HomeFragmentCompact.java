@@ -83,7 +83,7 @@ public class HomeFragmentCompact extends Fragment {
         Objects.requireNonNull(liveMatchesViewModel);
         ServiceLocator.liveApi().enqueue(new LoadLiveMatches(liveMatchesViewModel));
         liveMatchesViewModel.matches.removeObservers(L());
-        liveMatchesViewModel.matches.e(L(), new Observer() {
+        liveMatchesViewModel.matches.observe(L(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList scores = (ArrayList) o;
@@ -179,14 +179,14 @@ public class HomeFragmentCompact extends Fragment {
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.e(L(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.observe(L(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
         k();
         finishedRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
-        vModel.matches().e(L(), new ScoreAdapterBinder(HomeFragmentCompact.this));
+        vModel.matches().observe(L(), new ScoreAdapterBinder(HomeFragmentCompact.this));
 
 
 
