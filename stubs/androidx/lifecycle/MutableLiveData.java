@@ -1,5 +1,5 @@
-// Stands in for androidx.lifecycle:lifecycle-livedata-core's MutableLiveData (R8 name j = set the
-// value: at once on the main thread, posted to it from any other thread).
+// Stands in for androidx.lifecycle:lifecycle-livedata-core's MutableLiveData (setValue sets the
+// value at once on the main thread and posts it to the main thread from any other thread).
 package androidx.lifecycle;
 
 import android.os.Looper;
@@ -14,19 +14,15 @@ public class MutableLiveData<T> extends LiveData<T> {
 
     @Override
     public void setValue(T value) {
-        super.setValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
+        } else {
+            postValue(value);
+        }
     }
 
     @Override
     public void postValue(T value) {
         super.postValue(value);
-    }
-
-    public void j(T value) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            setValue(value);
-        } else {
-            postValue(value);
-        }
     }
 }

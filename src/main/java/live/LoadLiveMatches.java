@@ -21,7 +21,7 @@ public class LoadLiveMatches implements Callback<ArrayList<Match>> {
     @Override
     public void onResponse(Call<ArrayList<Match>> call, Response<ArrayList<Match>> response) {
         if (response.body() != null) {
-            viewModel.matches.j(response.body());
+            viewModel.matches.setValue(response.body());
         }
     }
 

@@ -37,7 +37,7 @@ public class NewsRepository {
     }
 
     public void setCurrentPage(int page) {
-        currentPage.j(page);
+        currentPage.setValue(page);
     }
 
     /** Asks the API for the stories; a failed request hands on an empty list. */
@@ -45,12 +45,12 @@ public class NewsRepository {
         NewsApi.fetchNews().enqueue(new Callback<List<News>>() {
             @Override
             public void onResponse(Call<List<News>> call, Response<List<News>> response) {
-                newsList.j(response.body() != null ? response.body() : new ArrayList<>());
+                newsList.setValue(response.body() != null ? response.body() : new ArrayList<>());
             }
 
             @Override
             public void onFailure(Call<List<News>> call, Throwable t) {
-                newsList.j(new ArrayList<>());
+                newsList.setValue(new ArrayList<>());
             }
         });
     }

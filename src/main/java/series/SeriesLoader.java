@@ -18,7 +18,7 @@ public class SeriesLoader extends DisposableObserver<ArrayList<Series>> {
 
     @Override
     public void onNext(ArrayList<Series> series) {
-        viewModel.seriesData.j(series);
+        viewModel.seriesData.setValue(series);
     }
 
     @Override

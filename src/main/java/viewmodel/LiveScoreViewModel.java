@@ -23,12 +23,12 @@ public class LiveScoreViewModel extends ViewModel {
         ScorecardApi.fetchLiveScore(params).enqueue(new Callback<LiveScore>() {
             @Override
             public void onResponse(Call<LiveScore> call, Response<LiveScore> response) {
-                liveScore.j(response.body());
+                liveScore.setValue(response.body());
             }
 
             @Override
             public void onFailure(Call<LiveScore> call, Throwable t) {
-                liveScore.j(null);
+                liveScore.setValue(null);
             }
         });
     }

@@ -32,12 +32,12 @@ public class MatchInfoViewModel extends ViewModel {
         ScorecardApi.fetchMatchInfo(params).enqueue(new Callback<List<MatchItem>>() {
             @Override
             public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
-                matchInfo.j(response.body() != null ? new ArrayList<>(response.body()) : new ArrayList<>());
+                matchInfo.setValue(response.body() != null ? new ArrayList<>(response.body()) : new ArrayList<>());
             }
 
             @Override
             public void onFailure(Call<List<MatchItem>> call, Throwable t) {
-                matchInfo.j(new ArrayList<>());
+                matchInfo.setValue(new ArrayList<>());
             }
         });
         return matchInfo;

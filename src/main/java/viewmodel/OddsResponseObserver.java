@@ -26,7 +26,7 @@ public class OddsResponseObserver implements Subscriber<List<OddsModel>> {
 
     @Override
     public void onNext(List<OddsModel> odds) {
-        viewModel.oddsList.j(new ArrayList<>(odds));
+        viewModel.oddsList.setValue(new ArrayList<>(odds));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PlayerListCallback implements Callback<List<BattingEntry>> {
     @Override
     public void onResponse(Call<List<BattingEntry>> call, Response<List<BattingEntry>> response) {
         if (response.body() != null) {
-            viewModel.players.j(new ArrayList<>(response.body()));
+            viewModel.players.setValue(new ArrayList<>(response.body()));
         }
     }
 

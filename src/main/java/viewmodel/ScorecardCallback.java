@@ -19,11 +19,11 @@ public class ScorecardCallback implements Callback<List<BattingEntry>> {
 
     @Override
     public void onResponse(Call<List<BattingEntry>> call, Response<List<BattingEntry>> response) {
-        viewModel.scorecardList.j(response.body() != null ? new ArrayList<>(response.body()) : new ArrayList<>());
+        viewModel.scorecardList.setValue(response.body() != null ? new ArrayList<>(response.body()) : new ArrayList<>());
     }
 
     @Override
     public void onFailure(Call<List<BattingEntry>> call, Throwable t) {
-        viewModel.scorecardList.j(new ArrayList<>());
+        viewModel.scorecardList.setValue(new ArrayList<>());
     }
 }

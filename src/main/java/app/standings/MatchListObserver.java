@@ -18,7 +18,7 @@ public class MatchListObserver extends CallbackObserver {
         ArrayList<MatchItem> matchItems = (ArrayList<MatchItem>) obj;
         // A null list never reaches the view model, so the current matches stay shown.
         if (matchItems != null) {
-            viewModel.data.j(matchItems);
+            viewModel.data.setValue(matchItems);
         }
     }
 

@@ -17,7 +17,7 @@ public class PointTableObserver extends CallbackObserver {
         // A null response never reaches the view model, so the table keeps showing whatever it
         // showed before.
         if (pPointTableList != null) {
-            viewModel.data.j(pPointTableList);
+            viewModel.data.setValue(pPointTableList);
         }
     }
 
@@ -26,6 +26,6 @@ public class PointTableObserver extends CallbackObserver {
 
     @Override
     public void onError(Throwable e) {
-        viewModel.data.j(null);
+        viewModel.data.setValue(null);
     }
 }

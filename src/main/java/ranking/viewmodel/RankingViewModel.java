@@ -52,12 +52,12 @@ public class RankingViewModel extends ViewModel {
                         players = new JSONArray();
                     }
                 }
-                ranking.j(players);
+                ranking.setValue(players);
             }
 
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
-                ranking.j(new JSONArray());
+                ranking.setValue(new JSONArray());
             }
         });
     }

@@ -44,7 +44,7 @@ public class FragmentRankingsTest {
         await(() -> lines(pager).contains("1\nSam Khan\nFalcons\n875\n"));
         // the ODI ranking coming again leaves the T20 list in place
         RankingViewModel rankings = new ViewModelProvider(activity).get(RankingViewModel.class);
-        rankings.odiRanking.j(rankings.odiRanking.getValue());
+        rankings.odiRanking.setValue(rankings.odiRanking.getValue());
         assertTrue(lines(pager).contains("1\nSam Khan\nFalcons\n875\n"));
 
         tabs.getChildAt(1).performClick();
