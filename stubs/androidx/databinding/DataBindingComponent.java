@@ -1,5 +1,5 @@
 // Stands in for data binding's DataBindingComponent (no members are used).
 package androidx.databinding;
 
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

@@ -50,7 +50,7 @@ public abstract class ViewDataBinding {
         new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
-    protected static Object[] m(c_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] m(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, viewsWithIds, true);
         return bindings;

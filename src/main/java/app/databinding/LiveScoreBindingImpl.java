@@ -95,12 +95,12 @@ public class LiveScoreBindingImpl extends LiveScoreBinding {
         sViewsWithIds.put(R.id.summary, 64);
     }
 
-    public LiveScoreBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public LiveScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 65 is the highest slot, 64, plus one; a new slot above 64 means raising it.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 65, sViewsWithIds));
     }
 
-    private LiveScoreBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LiveScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow LiveScoreBinding's parameter order, not slot order. Each cast must
         // match the view type in that slot, or construction fails with ClassCastException. Slots 1
         // and 2 are cast to LinearLayoutCompat and only tagged, not kept.

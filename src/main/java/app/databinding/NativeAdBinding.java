@@ -25,13 +25,13 @@ public class NativeAdBinding extends AdContainerBinding {
         sViewsWithIds.put(R.id.admob_native_container, 3);
     }
 
-    public NativeAdBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sViewsWithIds));
     }
     /**
      * Slot 3 becomes primaryContainer and slot 0 becomes secondaryContainer.
      */
-    private NativeAdBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
                 , (NativeAdLayout) bindings[2]
