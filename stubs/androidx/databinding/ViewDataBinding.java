@@ -1,5 +1,4 @@
-// Stands in for data binding's ViewDataBinding, under both name sets the app uses: h()/executeBindings(),
-// j()/hasPendingBindings(), o()/requestRebind(); static m(..) (mapBindings) fills the binding slots
+// Stands in for data binding's ViewDataBinding; static mapBindings(..) fills the binding slots
 // from a layout: the root's "layout/<name>_N" tag or a "binding_N" tag gives slot N, and a view whose
 // id is a key of the id map goes to its slot.
 package androidx.databinding;
@@ -21,36 +20,24 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public void h() {
-    }
-
     public void executeBindings() {
     }
 
-    public boolean j() {
-        return false;
-    }
-
     public boolean hasPendingBindings() {
-        return j();
+        return false;
     }
 
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
-            h();
         }
-    }
-
-    public void o() {
-        requestRebind();
     }
 
     protected void requestRebind() {
         new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
-    protected static Object[] m(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, viewsWithIds, true);
         return bindings;

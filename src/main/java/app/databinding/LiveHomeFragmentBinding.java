@@ -18,7 +18,7 @@ public class LiveHomeFragmentBinding extends RecyclerBinding {
 
 	public LiveHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0,
-			(RecyclerView) ViewDataBinding.m(bindingComponent, root, 1, null)[0]);
+			(RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
 		recyclerView.setTag("layout/fragment_live_home_0");
 
 		root.setTag(R.id.dataBinding, this);

@@ -97,7 +97,7 @@ public class LiveScoreBindingImpl extends LiveScoreBinding {
 
     public LiveScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 65 is the highest slot, 64, plus one; a new slot above 64 means raising it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 65, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 65, sViewsWithIds));
     }
 
     private LiveScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +115,7 @@ public class LiveScoreBindingImpl extends LiveScoreBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public class LiveScoreBindingImpl extends LiveScoreBinding {
      */
     public long dirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         // Every read and write of dirtyFlags holds this object's lock, so a 64-bit value is never
         // seen half written across threads.
         synchronized (this) {
@@ -132,7 +132,7 @@ public class LiveScoreBindingImpl extends LiveScoreBinding {
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             return dirtyFlags != 0;

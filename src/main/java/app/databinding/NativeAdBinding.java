@@ -26,7 +26,7 @@ public class NativeAdBinding extends AdContainerBinding {
     }
 
     public NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     /**
      * Slot 3 becomes primaryContainer and slot 0 becomes secondaryContainer.
@@ -42,7 +42,7 @@ public class NativeAdBinding extends AdContainerBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -50,16 +50,16 @@ public class NativeAdBinding extends AdContainerBinding {
      */
     public long dirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
     /**
-     * True until h() clears every flag.
+     * True until executeBindings() clears every flag.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

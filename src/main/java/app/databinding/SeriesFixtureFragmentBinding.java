@@ -15,7 +15,7 @@ public class SeriesFixtureFragmentBinding extends SeriesFixtureBindingBase {
 	public SeriesFixtureFragmentBinding(DataBindingComponent bindingComponent, View root) {
 		// One slot, with null for the map; slot 0 becomes fixtureList in the base.
 		super(bindingComponent, root, 0,
-			(RecyclerView) ViewDataBinding.m(bindingComponent, root, 1, null)[0]);
+			(RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
 		fixtureList.setTag("layout/series_fixture_fragment_0");
 
 		root.setTag(R.id.dataBinding, this);

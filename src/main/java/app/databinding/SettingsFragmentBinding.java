@@ -64,7 +64,7 @@ public class SettingsFragmentBinding extends SettingsBindingBase {
 	public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
 		// Slots 0 to 32 are read below, so 33 covers every index; adding a map entry means raising
 		// this count.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 33, viewIdMap));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, viewIdMap));
 	}
 
 	// the views are looked up once and handed to the base constructor
