@@ -1,7 +1,6 @@
 // Stands in for androidx.recyclerview's RecyclerView: while it is attached to a window, creates and
 // binds one holder per item of its adapter and lays them out in a column, a row or a grid as its
-// layout manager says (no recycling or scrolling of its own). R8 names: g = addItemDecoration,
-// LayoutParams.a() = the item's position, e_2 = the adapter's observer list (a() = has observers).
+// layout manager says (no recycling or scrolling of its own).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -48,7 +47,7 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         populate();
     }
@@ -221,15 +220,15 @@ public class RecyclerView extends LinearLayout {
             super(source);
         }
 
-        public int a() {
+        public int getViewLayoutPosition() {
             return holder == null ? -1 : holder.position;
         }
     }
 
-    public static class e_2 {
+    public static class AdapterDataObservable {
         private final ArrayList<Object> observers = new ArrayList<>();
 
-        public boolean a() {
+        public boolean hasObservers() {
             return !observers.isEmpty();
         }
     }

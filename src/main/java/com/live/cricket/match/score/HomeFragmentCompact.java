@@ -64,7 +64,7 @@ public class HomeFragmentCompact extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+            ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
             int i = 0;
             outRect.set(i,i,i,i);
             outRect.left = this.spacing;
@@ -137,18 +137,18 @@ public class HomeFragmentCompact extends Fragment {
 
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(p0(), R.dimen._12sdp);
 
-        headerViewPager.A.g(decoration);
+        headerViewPager.A.addItemDecoration(decoration);
 
         dotsIndicator = root.findViewById(R.id.dotsss);
 
 
 
         k().w();
-        RecyclerView.e_2 adapter = new RecyclerView.e_2();
+        RecyclerView.AdapterDataObservable adapter = new RecyclerView.AdapterDataObservable();
         new SparseMap<>();
         new SparseMap<>();
         new SparseMap<>();
-        if (adapter.a()) {
+        if (adapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
 
