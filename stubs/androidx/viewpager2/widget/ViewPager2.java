@@ -1,5 +1,5 @@
 // Stands in for androidx.viewpager2's ViewPager2: shows its adapter's current page full size in its
-// inner RecyclerView (R8 field A), moves with setCurrentItem and tells OnPageChangeCallbacks. A page
+// inner RecyclerView, moves with setCurrentItem and tells OnPageChangeCallbacks. A page
 // is made when first shown and kept, hidden, while another is current. No swiping; the page
 // transformer is applied to the shown page.
 package androidx.viewpager2.widget;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
-    public final RecyclerView A;
+    public final RecyclerView mRecyclerView;
     private int current;
     private PageTransformer transformer;
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
@@ -26,21 +26,21 @@ public class ViewPager2 extends FrameLayout {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        A = new RecyclerView(context);
-        A.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        A.showOnly(0);
-        addView(A, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mRecyclerView = new RecyclerView(context);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mRecyclerView.showOnly(0);
+        addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         current = 0;
-        A.showOnly(0);
-        A.setAdapter(adapter);
+        mRecyclerView.showOnly(0);
+        mRecyclerView.setAdapter(adapter);
         transform();
     }
 
     public RecyclerView.Adapter getAdapter() {
-        return A.getAdapter();
+        return mRecyclerView.getAdapter();
     }
 
     public int getCurrentItem() {
@@ -52,12 +52,12 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        RecyclerView.Adapter adapter = A.getAdapter();
+        RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
         if (adapter == null || adapter.getItemCount() == 0) return;
         item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) return;
         current = item;
-        A.showOnly(item);
+        mRecyclerView.showOnly(item);
         transform();
         for (OnPageChangeCallback c : new ArrayList<>(callbacks)) c.onPageSelected(item);
     }
@@ -78,8 +78,8 @@ public class ViewPager2 extends FrameLayout {
     }
 
     private void transform() {
-        for (int i = 0; transformer != null && i < A.getChildCount(); i++) {
-            if (A.getChildAt(i).getVisibility() == VISIBLE) transformer.transformPage(A.getChildAt(i), 0f);
+        for (int i = 0; transformer != null && i < mRecyclerView.getChildCount(); i++) {
+            if (mRecyclerView.getChildAt(i).getVisibility() == VISIBLE) transformer.transformPage(mRecyclerView.getChildAt(i), 0f);
         }
     }
 

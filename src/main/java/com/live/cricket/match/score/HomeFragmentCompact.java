@@ -137,7 +137,7 @@ public class HomeFragmentCompact extends Fragment {
 
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(p0(), R.dimen._12sdp);
 
-        headerViewPager.A.addItemDecoration(decoration);
+        headerViewPager.mRecyclerView.addItemDecoration(decoration);
 
         dotsIndicator = root.findViewById(R.id.dotsss);
 
