@@ -1,5 +1,5 @@
-// Stands in for Glide's RequestBuilder (R8 name m = placeholder): into() shows the placeholder, if
-// any; the image itself is never fetched.
+// Stands in for Glide's RequestBuilder: into() shows the placeholder, if any; the image itself is
+// never fetched.
 package com.bumptech.glide;
 
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ public class RequestBuilder {
         this.url = url;
     }
 
-    public RequestBuilder m(int drawableId) {
+    public RequestBuilder placeholder(int drawableId) {
         placeholder = drawableId;
         return this;
     }

@@ -55,13 +55,13 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    // image goes into both the logo and the flag view of that team.
                    if (matchDetails.getMatchDetails() != null) {
                        ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
-                               .m(R.drawable.logo_icon)).into(owner.team1Logo);
+                               .placeholder(R.drawable.logo_icon)).into(owner.team1Logo);
                        ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
-                               .m(R.drawable.logo_icon)).into(owner.team2Logo);
+                               .placeholder(R.drawable.logo_icon)).into(owner.team2Logo);
                        ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
-                               .m(R.drawable.logo_icon)).into(owner.teamAFlagView);
+                               .placeholder(R.drawable.logo_icon)).into(owner.teamAFlagView);
                        ((RequestBuilder) Glide.with(owner.k()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
-                               .m(R.drawable.logo_icon)).into(owner.teamBFlagView);
+                               .placeholder(R.drawable.logo_icon)).into(owner.teamBFlagView);
                    }
                }
                if (matchSummary != null) {
