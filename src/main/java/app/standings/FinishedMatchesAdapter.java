@@ -1,5 +1,6 @@
 package app.standings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class FinishedMatchesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MatchViewHolder(com.google.android.material.datepicker.e_2.a(parent, R.layout.series_match_item, parent, false));
+        return new MatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.series_match_item, parent, false));
     }
 
     @Override

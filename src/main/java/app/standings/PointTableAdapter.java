@@ -1,5 +1,6 @@
 package app.standings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class PointTableAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.material.datepicker.e_2.a(parent, R.layout.poitns_table_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.poitns_table_item, parent, false);
         return new PointTableViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.cricket.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SeriesViewHolder(com.google.android.material.datepicker.e_2.a(parent,R.layout.series_wise_adapter, parent, false));
+        return new SeriesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.series_wise_adapter, parent, false));
     }
 
     @Override

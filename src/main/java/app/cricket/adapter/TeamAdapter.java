@@ -1,5 +1,6 @@
 package app.cricket.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ public class TeamAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TeamViewHolder(com.google.android.material.datepicker.e_2.a(parent,R.layout.team_wise_adapter, parent, false));
+        return new TeamViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.team_wise_adapter, parent, false));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new UpcomingViewHolder(
-                com.google.android.material.datepicker.e_2.a(parent,R.layout.heder_recycler_layout, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.heder_recycler_layout, parent, false));
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
