@@ -184,7 +184,7 @@ public class HomeFragmentCompact extends Fragment {
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
         k();
-        finishedRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        finishedRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
         vModel.matches().observe(L(), new ScoreAdapterBinder(HomeFragmentCompact.this));
 
