@@ -64,7 +64,7 @@ public class HomeFragmentCompact extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+            ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
             int i = 0;
             outRect.set(i,i,i,i);
             outRect.left = this.spacing;
@@ -83,7 +83,7 @@ public class HomeFragmentCompact extends Fragment {
         Objects.requireNonNull(liveMatchesViewModel);
         ServiceLocator.liveApi().enqueue(new LoadLiveMatches(liveMatchesViewModel));
         liveMatchesViewModel.matches.removeObservers(getViewLifecycleOwner());
-        liveMatchesViewModel.matches.e(getViewLifecycleOwner(), new Observer() {
+        liveMatchesViewModel.matches.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ArrayList scores = (ArrayList) o;
@@ -137,18 +137,18 @@ public class HomeFragmentCompact extends Fragment {
 
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(requireContext(), R.dimen._12sdp);
 
-        headerViewPager.A.g(decoration);
+        headerViewPager.mRecyclerView.addItemDecoration(decoration);
 
         dotsIndicator = root.findViewById(R.id.dotsss);
 
 
 
         getActivity().getSupportFragmentManager();
-        RecyclerView.e_2 adapter = new RecyclerView.e_2();
+        RecyclerView.AdapterDataObservable adapter = new RecyclerView.AdapterDataObservable();
         new SparseMap<>();
         new SparseMap<>();
         new SparseMap<>();
-        if (adapter.a()) {
+        if (adapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
 
@@ -179,14 +179,14 @@ public class HomeFragmentCompact extends Fragment {
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.e(getViewLifecycleOwner(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.observe(getViewLifecycleOwner(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
         getActivity();
-        finishedRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        finishedRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
-        vModel.matches().e(getViewLifecycleOwner(), new ScoreAdapterBinder(HomeFragmentCompact.this));
+        vModel.matches().observe(getViewLifecycleOwner(), new ScoreAdapterBinder(HomeFragmentCompact.this));
 
 
 
