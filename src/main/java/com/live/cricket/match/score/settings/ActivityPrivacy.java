@@ -22,38 +22,37 @@ public final class ActivityPrivacy extends AppCompatActivity {
      * Caches views by id. Lookups that return null are not cached, so a missing id is searched
      * again on every call and returns null.
      */
-    public View findCachedView(int i) {
-        Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        View view = viewCache.get(id);
         if(view != null) return view;
-        View findViewById = getDelegate().findViewById(i);
-        if(findViewById == null) return null;
-        map.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = getDelegate().findViewById(id);
+        if(found == null) return null;
+        viewCache.put(id, found);
+        return found;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str;
-        String str2;
+        String page;
+        String title;
         setContentView(R.layout.activity_privacy);
         // The checks run in order and the first match wins. A title matching none of them falls
         // through to the privacy page.
         if(TextSearch.contains(getIntent().getStringExtra("title"), "terms", false, 2)) {
-            str = "terms.html";
-            str2 = "Terms & Conditions";
+            page = "terms.html";
+            title = "Terms & Conditions";
         } else if(TextSearch.contains(getIntent().getStringExtra("title"), "copy", false, 2)) {
-            str = "copyrights.html";
-            str2 = "Copy Rights";
+            page = "copyrights.html";
+            title = "Copy Rights";
         } else if(TextSearch.contains(getIntent().getStringExtra("title"), "about", false, 2)) {
-            str = "aboutus.html";
-            str2 = "About Us";
+            page = "aboutus.html";
+            title = "About Us";
         } else {
-            str = "privacy.html";
-            str2 = "Privacy policy";
+            page = "privacy.html";
+            title = "Privacy policy";
         }
-        ((TextView) findCachedView(R.id.textViewTitle)).setText(str2);
-        ((WebView) findCachedView(R.id.webViewID)).loadUrl("file:///android_asset/web/" + str);
+        ((TextView) findCachedView(R.id.textViewTitle)).setText(title);
+        ((WebView) findCachedView(R.id.webViewID)).loadUrl("file:///android_asset/web/" + page);
     }
 }
