@@ -175,7 +175,6 @@ public class HomeFragmentCompact extends Fragment {
          */
         upcomingViewModel = new ViewModelProvider(HomeFragmentCompact.this).get(UpcomingViewModel.class);
         upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        UpcomingViewModel upcomingViewModel = this.upcomingViewModel;
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
