@@ -17,6 +17,7 @@ import app.cricket.adapter.UpcomingAdapter;
 import app.events.FourArgListener;
 import fixtures.FixtureLoader;
 import fixtures.FixtureViewModel;
+import fixtures.FixturesRequest;
 
 import com.live.cricket.match.score.R;
 
@@ -51,7 +52,7 @@ public class AllFixtureFragment extends Fragment implements View.OnClickListener
         // survives configuration changes.
         FixtureViewModel fixtureViewModel = new ViewModelProvider(this).get(FixtureViewModel.class);
         // request the fixtures; the loader hands them to the view model
-        d7.d_2.d().b(new FixtureLoader(fixtureViewModel));
+        FixturesRequest.create().enqueue(new FixtureLoader(fixtureViewModel));
         // Each emission installs a new adapter over the whole new list rather than updating the
         // old one in place.
         fixtureViewModel.fixtureData.observe(getViewLifecycleOwner(), new Observer<ArrayList>() {
