@@ -1,5 +1,6 @@
 package app.notification
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -9,7 +10,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
-import b0.m_2
+import androidx.core.app.NotificationCompat
 import com.live.cricket.match.score.FcmFireBaseMessagingService
 import com.live.cricket.match.score.R
 import com.live.cricket.match.score.SplashActivity
@@ -41,15 +42,15 @@ class AppNotificationRunnable (
             if(longText == null || longText.isEmpty()) View.GONE else View.VISIBLE
         )
 
-        val b = m_2(service, title)
+        val b = NotificationCompat.Builder(service, title)
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        b.g(alarmSound)
-        b.u.icon = R.mipmap.ic_launcher
-        b.g = contentIntent
-        b.e(2,false)
-        b.e(16,true)
-        b.q = rv
-        b.r = rv
+        b.setSound(alarmSound)
+        b.mNotification.icon = R.mipmap.ic_launcher
+        b.mContentIntent = contentIntent
+        b.setFlag(Notification.FLAG_ONGOING_EVENT,false)
+        b.setFlag(Notification.FLAG_AUTO_CANCEL,true)
+        b.mContentView = rv
+        b.mBigContentView = rv
         val nm = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -61,12 +62,12 @@ class AppNotificationRunnable (
             nm.createNotificationChannel(mChannel)
         }
         // Shown first with text only; the images are filled in afterwards.
-        nm.notify(id, b.a())
+        nm.notify(id, b.build())
 
         // Each finished image load re-posts under the same id, replacing the entry rather than
         // duplicating it.
-        Picasso.get().load(iconUrl).into(rv, R.id.iv_icon, id, b.a())
-        Picasso.get().load(featureUrl).into(rv, R.id.iv_feature, id, b.a())
+        Picasso.get().load(iconUrl).into(rv, R.id.iv_icon, id, b.build())
+        Picasso.get().load(featureUrl).into(rv, R.id.iv_feature, id, b.build())
 
     }
 }

@@ -1,5 +1,6 @@
 package app.notification
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,7 +9,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.widget.RemoteViews
-import b0.m_2
+import androidx.core.app.NotificationCompat
 import com.live.cricket.match.score.FcmFireBaseMessagingService
 import com.live.cricket.match.score.MainActivity
 import com.live.cricket.match.score.R
@@ -27,15 +28,15 @@ class NewsNotificationRunnable(private val service: FcmFireBaseMessagingService,
         rv.setTextViewText(R.id.tv_short_desc, shortText)
 
 
-        val b = m_2(service, title)
+        val b = NotificationCompat.Builder(service, title)
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        b.g(alarmSound)
-        b.u.icon = R.drawable.newspapper
-        b.g = contentIntent
-        b.e(2,false)
-        b.e(16,true)
-        b.q = rv
-        b.r = rv
+        b.setSound(alarmSound)
+        b.mNotification.icon = R.drawable.newspapper
+        b.mContentIntent = contentIntent
+        b.setFlag(Notification.FLAG_ONGOING_EVENT,false)
+        b.setFlag(Notification.FLAG_AUTO_CANCEL,true)
+        b.mContentView = rv
+        b.mBigContentView = rv
         val nm = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -47,11 +48,11 @@ class NewsNotificationRunnable(private val service: FcmFireBaseMessagingService,
             nm.createNotificationChannel(mChannel)
         }
         // Post at once with text only, since the images arrive later.
-        nm.notify(notificationId, b.a())
+        nm.notify(notificationId, b.build())
 
         // Picasso re-notifies under the same id when each image loads, updating the shown entry
         // instead of adding another.
-        Picasso.get().load(iconUrl).into(rv, R.id.iv_icon, notificationId, b.a())
-        Picasso.get().load(featureUrl).into(rv, R.id.iv_feature, notificationId, b.a())
+        Picasso.get().load(iconUrl).into(rv, R.id.iv_icon, notificationId, b.build())
+        Picasso.get().load(featureUrl).into(rv, R.id.iv_feature, notificationId, b.build())
     }
 }
