@@ -5,13 +5,14 @@ package k4;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import ads.FullScreenCallback;
 import ads.LoadError;
-import b4.e_2;
 import fullscreen.LoadCallback;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, e_2 request, LoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         callback.onLoadFailed(new LoadError("No ad to show."));
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ads.AdUnitIds;
@@ -63,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
         // Any exception while building or starting the ad request is only logged, so the timeout
         // below is still scheduled.
         try {
-         b4.e_2 adRequest = new b4.e_2(new b4.e_2.a_2());
+         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
          k4.a_2.a(this, AdUnitIds.splash,adRequest, new SplashAdLoadListener(this));
 
          }catch (Exception e)
