@@ -2,5 +2,7 @@
 // exists.
 package fullscreen;
 
-public abstract class FullScreenAd extends k4.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public abstract class FullScreenAd extends InterstitialAd {
 }

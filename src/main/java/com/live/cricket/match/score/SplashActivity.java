@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ads.AdUnitIds;
@@ -17,7 +18,7 @@ import app.notification.SplashAdLoadListener;
 import app.notification.SplashTimeoutTask;
 
 public class SplashActivity extends AppCompatActivity {
-    public k4.a_2 adHelper;
+    public InterstitialAd adHelper;
     public Handler handler;
 
     @Override
@@ -65,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
         // below is still scheduled.
         try {
          AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-         k4.a_2.a(this, AdUnitIds.splash,adRequest, new SplashAdLoadListener(this));
+         InterstitialAd.load(this, AdUnitIds.splash,adRequest, new SplashAdLoadListener(this));
 
          }catch (Exception e)
          {

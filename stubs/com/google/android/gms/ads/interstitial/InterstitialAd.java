@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's interstitial ad (not rebuilt here): every load fails at once, so the
 // caller takes its no-ad path.
-package k4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +11,8 @@ import ads.FullScreenCallback;
 import ads.LoadError;
 import fullscreen.LoadCallback;
 
-public abstract class a_2 {
-    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         callback.onLoadFailed(new LoadError("No ad to show."));
     }
 
