@@ -29,8 +29,8 @@ public class TraceMetricMapper {
         final m_2.b_2 metricBuilder = m_2.S();
 
         metricBuilder.x(trace.u);
-        metricBuilder.v(trace.B.r);
-        metricBuilder.w(trace.B.b(trace.C));
+        metricBuilder.v(trace.B.getMicros());
+        metricBuilder.w(trace.B.getDurationMicros(trace.C));
 
         // Each counter is read once here; increments after this point are not included.
         for (final NamedCounter counter : trace.v.values()) {

@@ -1,16 +1,20 @@
-// Stands in for Firebase Performance's util.Timer under the short names a Trace's fields are read by:
-// r is the time it was taken, in microseconds.
+// Stands in for Firebase Performance's util.Timer (not served here): getMicros() is the time it was
+// taken, in microseconds.
 package com.google.firebase.perf.util;
 
 public class Timer {
-    public final long r;
+    private final long micros;
 
     public Timer(long micros) {
-        r = micros;
+        this.micros = micros;
+    }
+
+    public long getMicros() {
+        return micros;
     }
 
     /** Microseconds from this time to the given later one. */
-    public long b(Timer end) {
-        return end.r - r;
+    public long getDurationMicros(Timer end) {
+        return end.micros - micros;
     }
 }
