@@ -14,7 +14,7 @@ import ka.m_2;
 import xa.f0_2;
 
 /**
- * Builds one m_2 per trace, calling itself for each nested trace in trace.y, so nesting in the
+ * Builds one m_2 per trace, calling itself for each nested trace in trace.subtraces, so nesting in the
  * result follows the trace tree.
  */
 public class TraceMetricMapper {
@@ -28,16 +28,16 @@ public class TraceMetricMapper {
     public m_2 buildMetric() {
         final m_2.b_2 metricBuilder = m_2.S();
 
-        metricBuilder.x(trace.u);
-        metricBuilder.v(trace.B.getMicros());
-        metricBuilder.w(trace.B.getDurationMicros(trace.C));
+        metricBuilder.x(trace.name);
+        metricBuilder.v(trace.startTime.getMicros());
+        metricBuilder.w(trace.startTime.getDurationMicros(trace.endTime));
 
         // Each counter is read once here; increments after this point are not included.
-        for (final NamedCounter counter : trace.v.values()) {
+        for (final NamedCounter counter : trace.counters.values()) {
             metricBuilder.u(counter.name, counter.getCount());
         }
 
-        List<Trace> subtraces = trace.y;
+        List<Trace> subtraces = trace.subtraces;
 
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : subtraces) {
@@ -55,9 +55,9 @@ public class TraceMetricMapper {
         // Snapshot the non-null sessions while holding the list's lock
         List<ga.a_2> perfSession;
         // Null sessions are dropped, and ga.a_2.b runs on the copy after the lock is released.
-        synchronized (trace.x) {
+        synchronized (trace.sessions) {
             ArrayList<ga.a_2> sessions = new ArrayList<>();
-            for (ga.a_2 session : trace.x) {
+            for (ga.a_2 session : trace.sessions) {
                 if (session != null) {
                     sessions.add(session);
                 }

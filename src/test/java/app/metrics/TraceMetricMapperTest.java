@@ -18,12 +18,12 @@ public class TraceMetricMapperTest {
         Trace trace = new Trace("load_scores", new Timer(1_000), new Timer(4_000));
         NamedCounter balls = new NamedCounter("balls");
         balls.count.addAndGet(6);
-        trace.v.put("balls", balls);
-        trace.v.put("runs", new NamedCounter("runs"));
+        trace.counters.put("balls", balls);
+        trace.counters.put("runs", new NamedCounter("runs"));
         trace.attributes.put("team", "IND");
-        trace.y.add(new Trace("parse", new Timer(1_500), new Timer(2_000)));
-        trace.x.add(new ga.a_2("session-1"));
-        trace.x.add(null);
+        trace.subtraces.add(new Trace("parse", new Timer(1_500), new Timer(2_000)));
+        trace.sessions.add(new ga.a_2("session-1"));
+        trace.sessions.add(null);
 
         m_2 metric = new TraceMetricMapper(trace).buildMetric();
 

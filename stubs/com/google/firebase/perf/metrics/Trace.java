@@ -1,5 +1,5 @@
 // Stands in for Firebase Performance's Trace (not served here) with the fields TraceMetricMapper reads:
-// u name, B start, C end, v counters by name, x sessions, y nested traces.
+// name, start, end, counters by name, sessions, nested traces.
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.util.Timer;
@@ -13,18 +13,18 @@ import java.util.Map;
 import app.metrics.NamedCounter;
 
 public class Trace {
-    public final String u;
-    public final Timer B;
-    public final Timer C;
-    public final Map<String, NamedCounter> v = new HashMap<>();
-    public final List<ga.a_2> x = Collections.synchronizedList(new ArrayList<>());
-    public final List<Trace> y = new ArrayList<>();
+    public final String name;
+    public final Timer startTime;
+    public final Timer endTime;
+    public final Map<String, NamedCounter> counters = new HashMap<>();
+    public final List<ga.a_2> sessions = Collections.synchronizedList(new ArrayList<>());
+    public final List<Trace> subtraces = new ArrayList<>();
     public final Map<String, String> attributes = new HashMap<>();
 
     public Trace(String name, Timer start, Timer end) {
-        u = name;
-        B = start;
-        C = end;
+        this.name = name;
+        startTime = start;
+        endTime = end;
     }
 
     public Map<String, String> getAttributes() {
