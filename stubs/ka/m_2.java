@@ -7,15 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import xa.f0_2;
-
 public class m_2 {
     public String name;
     public long startTime;
     public long duration;
     public final Map<String, Long> counters = new LinkedHashMap<>();
     public final List<m_2> subtraces = new ArrayList<>();
-    public final f0_2<String, String> attributes = new f0_2<>();
+    public final Map<String, String> attributes = new LinkedHashMap<>();
     public final List<k_2> sessions = new ArrayList<>();
 
     public static b_2 S() {
@@ -28,7 +26,7 @@ public class m_2 {
     }
 
     /** The attribute map, to be filled. */
-    public static f0_2<String, String> E(m_2 metric) {
+    public static Map<String, String> E(m_2 metric) {
         return metric.attributes;
     }
 

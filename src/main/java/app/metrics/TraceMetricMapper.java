@@ -11,8 +11,6 @@ import java.util.Map;
 import ka.k_2;
 import ka.m_2;
 
-import xa.f0_2;
-
 /**
  * Builds one m_2 per trace, calling itself for each nested trace in trace.subtraces, so nesting in the
  * result follows the trace tree.
@@ -50,7 +48,7 @@ public class TraceMetricMapper {
 
         Map<String, String> customAttributeMap = trace.getAttributes();
         metricBuilder.r();
-        ((f0_2) m_2.E(metricBuilder.s)).putAll(customAttributeMap);
+        m_2.E(metricBuilder.s).putAll(customAttributeMap);
 
         // Snapshot the non-null sessions while holding the list's lock
         List<ga.a_2> perfSession;
