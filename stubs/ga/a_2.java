@@ -4,7 +4,7 @@ package ga;
 
 import java.util.List;
 
-import ka.k_2;
+import com.google.firebase.perf.v1.PerfSession;
 
 public class a_2 {
     public final String id;
@@ -14,13 +14,13 @@ public class a_2 {
     }
 
     /** One message per session, in order; null when there is none. */
-    public static k_2[] b(List<a_2> sessions) {
+    public static PerfSession[] b(List<a_2> sessions) {
         if (sessions.isEmpty()) {
             return null;
         }
-        k_2[] messages = new k_2[sessions.size()];
+        PerfSession[] messages = new PerfSession[sessions.size()];
         for (int i = 0; i < messages.length; i++) {
-            messages[i] = new k_2(sessions.get(i).id);
+            messages[i] = new PerfSession(sessions.get(i).id);
         }
         return messages;
     }

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.firebase.perf.v1.PerfSession;
+
 public class m_2 {
     public String name;
     public long startTime;
@@ -14,7 +16,7 @@ public class m_2 {
     public final Map<String, Long> counters = new LinkedHashMap<>();
     public final List<m_2> subtraces = new ArrayList<>();
     public final Map<String, String> attributes = new LinkedHashMap<>();
-    public final List<k_2> sessions = new ArrayList<>();
+    public final List<PerfSession> sessions = new ArrayList<>();
 
     public static b_2 S() {
         return new b_2();
@@ -31,8 +33,8 @@ public class m_2 {
     }
 
     /** Adds the sessions. */
-    public static void G(m_2 metric, Iterable<? extends k_2> sessions) {
-        for (k_2 session : sessions) {
+    public static void G(m_2 metric, Iterable<? extends PerfSession> sessions) {
+        for (PerfSession session : sessions) {
             metric.sessions.add(session);
         }
     }

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ka.k_2;
 import ka.m_2;
 
 /**
@@ -63,7 +62,7 @@ public class TraceMetricMapper {
             perfSession = Collections.unmodifiableList(sessions);
         }
 
-        k_2[] perfSessionArray = ga.a_2.b(perfSession);
+        com.google.firebase.perf.v1.PerfSession[] perfSessionArray = ga.a_2.b(perfSession);
 
         // A null result leaves the session list unset.
         if (perfSessionArray != null) {
