@@ -1,6 +1,7 @@
 package app.metrics;
 
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,11 +51,11 @@ public class TraceMetricMapper {
         m_2.E(metricBuilder.s).putAll(customAttributeMap);
 
         // Snapshot the non-null sessions while holding the list's lock
-        List<ga.a_2> perfSession;
-        // Null sessions are dropped, and ga.a_2.b runs on the copy after the lock is released.
+        List<PerfSession> perfSession;
+        // Null sessions are dropped, and PerfSession.buildAndSort runs on the copy after the lock is released.
         synchronized (trace.sessions) {
-            ArrayList<ga.a_2> sessions = new ArrayList<>();
-            for (ga.a_2 session : trace.sessions) {
+            ArrayList<PerfSession> sessions = new ArrayList<>();
+            for (PerfSession session : trace.sessions) {
                 if (session != null) {
                     sessions.add(session);
                 }
@@ -62,7 +63,7 @@ public class TraceMetricMapper {
             perfSession = Collections.unmodifiableList(sessions);
         }
 
-        com.google.firebase.perf.v1.PerfSession[] perfSessionArray = ga.a_2.b(perfSession);
+        com.google.firebase.perf.v1.PerfSession[] perfSessionArray = PerfSession.buildAndSort(perfSession);
 
         // A null result leaves the session list unset.
         if (perfSessionArray != null) {

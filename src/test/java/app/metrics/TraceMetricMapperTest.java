@@ -3,6 +3,7 @@ package app.metrics;
 import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public class TraceMetricMapperTest {
         trace.counters.put("runs", new NamedCounter("runs"));
         trace.attributes.put("team", "IND");
         trace.subtraces.add(new Trace("parse", new Timer(1_500), new Timer(2_000)));
-        trace.sessions.add(new ga.a_2("session-1"));
+        trace.sessions.add(new PerfSession("session-1"));
         trace.sessions.add(null);
 
         m_2 metric = new TraceMetricMapper(trace).buildMetric();

@@ -2,6 +2,7 @@
 // name, start, end, counters by name, sessions, nested traces.
 package com.google.firebase.perf.metrics;
 
+import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class Trace {
     public final Timer startTime;
     public final Timer endTime;
     public final Map<String, NamedCounter> counters = new HashMap<>();
-    public final List<ga.a_2> sessions = Collections.synchronizedList(new ArrayList<>());
+    public final List<PerfSession> sessions = Collections.synchronizedList(new ArrayList<>());
     public final List<Trace> subtraces = new ArrayList<>();
     public final Map<String, String> attributes = new HashMap<>();
 
