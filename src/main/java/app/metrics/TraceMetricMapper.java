@@ -2,6 +2,7 @@ package app.metrics;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,10 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ka.m_2;
-
 /**
- * Builds one m_2 per trace, calling itself for each nested trace in trace.subtraces, so nesting in the
+ * Builds one TraceMetric per trace, calling itself for each nested trace in trace.subtraces, so nesting in the
  * result follows the trace tree.
  */
 public class TraceMetricMapper {
@@ -23,16 +22,16 @@ public class TraceMetricMapper {
         this.trace = trace;
     }
 
-    public m_2 buildMetric() {
-        final m_2.b_2 metricBuilder = m_2.S();
+    public TraceMetric buildMetric() {
+        final TraceMetric.Builder metricBuilder = TraceMetric.newBuilder();
 
-        metricBuilder.x(trace.name);
-        metricBuilder.v(trace.startTime.getMicros());
-        metricBuilder.w(trace.startTime.getDurationMicros(trace.endTime));
+        metricBuilder.setName(trace.name);
+        metricBuilder.setClientStartTimeUs(trace.startTime.getMicros());
+        metricBuilder.setDurationUs(trace.startTime.getDurationMicros(trace.endTime));
 
         // Each counter is read once here; increments after this point are not included.
         for (final NamedCounter counter : trace.counters.values()) {
-            metricBuilder.u(counter.name, counter.getCount());
+            metricBuilder.putCounters(counter.name, counter.getCount());
         }
 
         List<Trace> subtraces = trace.subtraces;
@@ -40,15 +39,15 @@ public class TraceMetricMapper {
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : subtraces) {
                 // A trace listed among its own nested traces would make this recursion endless.
-                m_2 subtraceMetric = new TraceMetricMapper(subtrace).buildMetric();
-                metricBuilder.r();
-                m_2.C(metricBuilder.s, subtraceMetric);
+                TraceMetric subtraceMetric = new TraceMetricMapper(subtrace).buildMetric();
+                metricBuilder.copyOnWrite();
+                TraceMetric.addSubtraces(metricBuilder.instance, subtraceMetric);
             }
         }
 
         Map<String, String> customAttributeMap = trace.getAttributes();
-        metricBuilder.r();
-        m_2.E(metricBuilder.s).putAll(customAttributeMap);
+        metricBuilder.copyOnWrite();
+        TraceMetric.getMutableCustomAttributesMap(metricBuilder.instance).putAll(customAttributeMap);
 
         // Snapshot the non-null sessions while holding the list's lock
         List<PerfSession> perfSession;
@@ -67,10 +66,10 @@ public class TraceMetricMapper {
 
         // A null result leaves the session list unset.
         if (perfSessionArray != null) {
-            metricBuilder.r();
-            m_2.G(metricBuilder.s, Arrays.asList(perfSessionArray));
+            metricBuilder.copyOnWrite();
+            TraceMetric.addAllPerfSessions(metricBuilder.instance, Arrays.asList(perfSessionArray));
         }
 
-        return metricBuilder.p();
+        return metricBuilder.build();
     }
 }

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import java.util.Map;
 
 import org.junit.Test;
-
-import ka.m_2;
 
 public class TraceMetricMapperTest {
 
@@ -26,7 +25,7 @@ public class TraceMetricMapperTest {
         trace.sessions.add(new PerfSession("session-1"));
         trace.sessions.add(null);
 
-        m_2 metric = new TraceMetricMapper(trace).buildMetric();
+        TraceMetric metric = new TraceMetricMapper(trace).buildMetric();
 
         assertEquals("load_scores", metric.name);
         assertEquals(1_000, metric.startTime);
