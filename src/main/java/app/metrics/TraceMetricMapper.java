@@ -1,6 +1,8 @@
 package app.metrics;
 
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -8,13 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ka.k_2;
-import ka.m_2;
-
-import xa.f0_2;
-
 /**
- * Builds one m_2 per trace, calling itself for each nested trace in trace.y, so nesting in the
+ * Builds one TraceMetric per trace, calling itself for each nested trace in trace.subtraces, so nesting in the
  * result follows the trace tree.
  */
 public class TraceMetricMapper {
@@ -25,39 +22,39 @@ public class TraceMetricMapper {
         this.trace = trace;
     }
 
-    public m_2 buildMetric() {
-        final m_2.b_2 metricBuilder = m_2.S();
+    public TraceMetric buildMetric() {
+        final TraceMetric.Builder metricBuilder = TraceMetric.newBuilder();
 
-        metricBuilder.x(trace.u);
-        metricBuilder.v(trace.B.r);
-        metricBuilder.w(trace.B.b(trace.C));
+        metricBuilder.setName(trace.name);
+        metricBuilder.setClientStartTimeUs(trace.startTime.getMicros());
+        metricBuilder.setDurationUs(trace.startTime.getDurationMicros(trace.endTime));
 
         // Each counter is read once here; increments after this point are not included.
-        for (final NamedCounter counter : trace.v.values()) {
-            metricBuilder.u(counter.name, counter.getCount());
+        for (final NamedCounter counter : trace.counters.values()) {
+            metricBuilder.putCounters(counter.name, counter.getCount());
         }
 
-        List<Trace> subtraces = trace.y;
+        List<Trace> subtraces = trace.subtraces;
 
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : subtraces) {
                 // A trace listed among its own nested traces would make this recursion endless.
-                m_2 subtraceMetric = new TraceMetricMapper(subtrace).buildMetric();
-                metricBuilder.r();
-                m_2.C(metricBuilder.s, subtraceMetric);
+                TraceMetric subtraceMetric = new TraceMetricMapper(subtrace).buildMetric();
+                metricBuilder.copyOnWrite();
+                TraceMetric.addSubtraces(metricBuilder.instance, subtraceMetric);
             }
         }
 
         Map<String, String> customAttributeMap = trace.getAttributes();
-        metricBuilder.r();
-        ((f0_2) m_2.E(metricBuilder.s)).putAll(customAttributeMap);
+        metricBuilder.copyOnWrite();
+        TraceMetric.getMutableCustomAttributesMap(metricBuilder.instance).putAll(customAttributeMap);
 
         // Snapshot the non-null sessions while holding the list's lock
-        List<ga.a_2> perfSession;
-        // Null sessions are dropped, and ga.a_2.b runs on the copy after the lock is released.
-        synchronized (trace.x) {
-            ArrayList<ga.a_2> sessions = new ArrayList<>();
-            for (ga.a_2 session : trace.x) {
+        List<PerfSession> perfSession;
+        // Null sessions are dropped, and PerfSession.buildAndSort runs on the copy after the lock is released.
+        synchronized (trace.sessions) {
+            ArrayList<PerfSession> sessions = new ArrayList<>();
+            for (PerfSession session : trace.sessions) {
                 if (session != null) {
                     sessions.add(session);
                 }
@@ -65,14 +62,14 @@ public class TraceMetricMapper {
             perfSession = Collections.unmodifiableList(sessions);
         }
 
-        k_2[] perfSessionArray = ga.a_2.b(perfSession);
+        com.google.firebase.perf.v1.PerfSession[] perfSessionArray = PerfSession.buildAndSort(perfSession);
 
         // A null result leaves the session list unset.
         if (perfSessionArray != null) {
-            metricBuilder.r();
-            m_2.G(metricBuilder.s, Arrays.asList(perfSessionArray));
+            metricBuilder.copyOnWrite();
+            TraceMetric.addAllPerfSessions(metricBuilder.instance, Arrays.asList(perfSessionArray));
         }
 
-        return metricBuilder.p();
+        return metricBuilder.build();
     }
 }

@@ -3,13 +3,13 @@ package app.metrics;
 import static org.junit.Assert.assertEquals;
 
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import java.util.Map;
 
 import org.junit.Test;
-
-import ka.m_2;
 
 public class TraceMetricMapperTest {
 
@@ -18,14 +18,14 @@ public class TraceMetricMapperTest {
         Trace trace = new Trace("load_scores", new Timer(1_000), new Timer(4_000));
         NamedCounter balls = new NamedCounter("balls");
         balls.count.addAndGet(6);
-        trace.v.put("balls", balls);
-        trace.v.put("runs", new NamedCounter("runs"));
+        trace.counters.put("balls", balls);
+        trace.counters.put("runs", new NamedCounter("runs"));
         trace.attributes.put("team", "IND");
-        trace.y.add(new Trace("parse", new Timer(1_500), new Timer(2_000)));
-        trace.x.add(new ga.a_2("session-1"));
-        trace.x.add(null);
+        trace.subtraces.add(new Trace("parse", new Timer(1_500), new Timer(2_000)));
+        trace.sessions.add(new PerfSession("session-1"));
+        trace.sessions.add(null);
 
-        m_2 metric = new TraceMetricMapper(trace).buildMetric();
+        TraceMetric metric = new TraceMetricMapper(trace).buildMetric();
 
         assertEquals("load_scores", metric.name);
         assertEquals(1_000, metric.startTime);

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ads.AdUnitIds;
@@ -16,7 +18,7 @@ import app.notification.SplashAdLoadListener;
 import app.notification.SplashTimeoutTask;
 
 public class SplashActivity extends AppCompatActivity {
-    public k4.a_2 adHelper;
+    public InterstitialAd adHelper;
     public Handler handler;
 
     @Override
@@ -63,8 +65,8 @@ public class SplashActivity extends AppCompatActivity {
         // Any exception while building or starting the ad request is only logged, so the timeout
         // below is still scheduled.
         try {
-         b4.e_2 adRequest = new b4.e_2(new b4.e_2.a_2());
-         k4.a_2.a(this, AdUnitIds.splash,adRequest, new SplashAdLoadListener(this));
+         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+         InterstitialAd.load(this, AdUnitIds.splash,adRequest, new SplashAdLoadListener(this));
 
          }catch (Exception e)
          {
