@@ -2,10 +2,12 @@
 // so it is never called.
 package ads;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class FullScreenCallback {
     public abstract void onDismissed();
 
-    public void onShowFailed(ShowError error) {
+    public void onShowFailed(AdError error) {
     }
 
     public void onShown() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import ads.FullScreenCallback;
-import ads.ShowError;
+import com.google.android.gms.ads.AdError;
 
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.SplashActivity;
@@ -25,7 +25,7 @@ public class SplashAdDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onShowFailed(ShowError error) {
+    public void onShowFailed(AdError error) {
 
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad was not shown1.");

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's "ad failed to show" error (not rebuilt here).
-package ads;
+package com.google.android.gms.ads;
 
-public class ShowError {
+public class AdError {
 }
