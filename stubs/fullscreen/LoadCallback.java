@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's full-screen ad load callback (not rebuilt here).
 package fullscreen;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class LoadCallback {
-    public abstract void onLoadFailed(LoadError error);
+    public abstract void onLoadFailed(LoadAdError error);
 
     public abstract void onLoaded(Object ad);
 }

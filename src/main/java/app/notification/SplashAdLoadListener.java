@@ -2,7 +2,7 @@ package app.notification;
 
 import android.util.Log;
 
-import ads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.live.cricket.match.score.SplashActivity;
 
@@ -14,8 +14,8 @@ public class SplashAdLoadListener extends LoadCallback {
     public final SplashActivity splashActivity;
 
     @Override
-    public void onLoadFailed(LoadError error) {
-        Log.i("TAG", error.message);
+    public void onLoadFailed(LoadAdError error) {
+        Log.i("TAG", error.getMessage());
         // Cleared so that SplashTimeoutTask opens MainActivity instead of showing an ad.
         splashActivity.adHelper=null;
     }

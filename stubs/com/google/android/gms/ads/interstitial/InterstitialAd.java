@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.FullScreenCallback;
-import ads.LoadError;
 import fullscreen.LoadCallback;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        callback.onLoadFailed(new LoadError("No ad to show."));
+        callback.onLoadFailed(new LoadAdError("No ad to show."));
     }
 
     public abstract void setCallback(FullScreenCallback callback);
