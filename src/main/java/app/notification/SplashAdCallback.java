@@ -1,14 +1,14 @@
 package app.notification;
 
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Dismissal does nothing here. The listener passed in is not kept.
  */
-public class SplashAdCallback extends FullScreenCallback {
+public class SplashAdCallback extends FullScreenContentCallback {
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public SplashAdCallback(SplashAdLoadListener listener) {

@@ -3,8 +3,8 @@ package app.notification;
 import android.content.Intent;
 import android.util.Log;
 
-import ads.FullScreenCallback;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.SplashActivity;
@@ -13,10 +13,10 @@ import com.live.cricket.match.score.SplashActivity;
  * Every path out of the ad, dismissal or failure to show, opens MainActivity and finishes the
  * splash screen. That way the user is never left on it.
  */
-public class SplashAdDismissCallback extends FullScreenCallback {
+public class SplashAdDismissCallback extends FullScreenContentCallback {
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         Intent intent = new Intent(splashActivity, MainActivity.class);
@@ -25,7 +25,7 @@ public class SplashAdDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onShowFailed(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad was not shown1.");
@@ -36,7 +36,7 @@ public class SplashAdDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown; the loaded ad is released.
         splashActivity.adHelper = null;
         Log.d("TAG", "The ad was shown.");

@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.FullScreenCallback;
 import fullscreen.LoadCallback;
 
 public abstract class InterstitialAd {
@@ -16,7 +16,7 @@ public abstract class InterstitialAd {
         callback.onLoadFailed(new LoadAdError("No ad to show."));
     }
 
-    public abstract void setCallback(FullScreenCallback callback);
+    public abstract void setCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }
