@@ -25,7 +25,7 @@ public class SplashAdLoadListener extends LoadCallback {
         splashActivity.adHelper=(FullScreenAd) ad;
         // SplashTimeoutTask replaces this callback with SplashAdDismissCallback before the ad is
         // shown.
-        splashActivity.adHelper.setCallback(new SplashAdCallback(this));
+        splashActivity.adHelper.setFullScreenContentCallback(new SplashAdCallback(this));
         Log.i("TAG", "onAdLoaded");
     }
 

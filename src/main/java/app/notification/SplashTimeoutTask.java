@@ -21,7 +21,7 @@ public class SplashTimeoutTask implements Runnable {
             if(activity.adHelper!=null){
                 // The callback is set before show, so dismissal or a show failure still leads to
                 // MainActivity.
-                activity.adHelper.setCallback( new SplashAdDismissCallback(activity));
+                activity.adHelper.setFullScreenContentCallback( new SplashAdDismissCallback(activity));
                 activity.adHelper.show(activity);
             }
             else{

@@ -16,7 +16,7 @@ public abstract class InterstitialAd {
         callback.onLoadFailed(new LoadAdError("No ad to show."));
     }
 
-    public abstract void setCallback(FullScreenContentCallback callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }
