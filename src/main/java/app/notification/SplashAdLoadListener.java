@@ -3,25 +3,25 @@ package app.notification;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.live.cricket.match.score.SplashActivity;
 
 import fullscreen.FullScreenAd;
-import fullscreen.LoadCallback;
 
-public class SplashAdLoadListener extends LoadCallback {
+public class SplashAdLoadListener extends InterstitialAdLoadCallback {
 
     public final SplashActivity splashActivity;
 
     @Override
-    public void onLoadFailed(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.i("TAG", error.getMessage());
         // Cleared so that SplashTimeoutTask opens MainActivity instead of showing an ad.
         splashActivity.adHelper=null;
     }
 
     @Override
-    public void onLoaded( Object ad) {
+    public void onAdLoaded( Object ad) {
         splashActivity.adHelper=(FullScreenAd) ad;
         // SplashTimeoutTask replaces this callback with SplashAdDismissCallback before the ad is
         // shown.

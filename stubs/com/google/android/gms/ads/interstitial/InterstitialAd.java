@@ -9,11 +9,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import fullscreen.LoadCallback;
-
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        callback.onLoadFailed(new LoadAdError("No ad to show."));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError("No ad to show."));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
