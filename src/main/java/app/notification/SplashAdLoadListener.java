@@ -3,11 +3,10 @@ package app.notification;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.live.cricket.match.score.SplashActivity;
-
-import fullscreen.FullScreenAd;
 
 public class SplashAdLoadListener extends InterstitialAdLoadCallback {
 
@@ -21,8 +20,8 @@ public class SplashAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded( Object ad) {
-        splashActivity.adHelper=(FullScreenAd) ad;
+    public void onAdLoaded( InterstitialAd ad) {
+        splashActivity.adHelper=ad;
         // SplashTimeoutTask replaces this callback with SplashAdDismissCallback before the ad is
         // shown.
         splashActivity.adHelper.setFullScreenContentCallback(new SplashAdCallback(this));
