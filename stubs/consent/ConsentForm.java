@@ -6,7 +6,7 @@ package consent;
 
 import java.util.concurrent.Executor;
 
-import tasks.SuccessListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 public class ConsentForm {
 
@@ -17,7 +17,7 @@ public class ConsentForm {
     }
 
     @SuppressWarnings("unchecked")
-    public ConsentForm addListener(Executor executor, SuccessListener listener) {
+    public ConsentForm addListener(Executor executor, OnSuccessListener listener) {
         executor.execute(() -> listener.onSuccess(result));
         return this;
     }

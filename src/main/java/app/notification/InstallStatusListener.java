@@ -6,11 +6,11 @@ import com.live.cricket.match.score.MainActivity;
 
 import shared.UpdateInfo;
 import shared.UpdateOptions;
-import tasks.SuccessListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /** Receives the update info and starts the update flow when an update is available (2)
  * and the activity's update type can be used. */
-public class InstallStatusListener implements SuccessListener {
+public class InstallStatusListener implements OnSuccessListener {
 
     public final MainActivity activity;
 

@@ -1,7 +1,7 @@
 /* Stand-in for Play Core's task success listener (Play Core can't be had here). */
-package tasks;
+package com.google.android.play.core.tasks;
 
-public interface SuccessListener<T> {
+public interface OnSuccessListener<T> {
 
     void onSuccess(T result);
 }
