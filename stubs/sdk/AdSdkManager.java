@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.tasks.Task;
 
-import consent.ConsentForm;
 import install.StateListener;
 import shared.UpdateInfo;
 import shared.UpdateManager;
@@ -32,8 +32,8 @@ public class AdSdkManager implements UpdateManager {
     }
 
     /** The update info, as a task. */
-    public ConsentForm getConsentForm() {
-        return new ConsentForm(new UpdateInfo(availability));
+    public Task getAppUpdateInfo() {
+        return new Task(new UpdateInfo(availability));
     }
 
     public void register(StateListener listener) {

@@ -45,8 +45,8 @@ import components.UpdateComponent;
 
 import lazy.LazyProvider;
 
-import consent.ConsentExecutors;
-import consent.ConsentForm;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import database.DatabaseComponent;
 import database.DatabaseException;
@@ -101,7 +101,7 @@ public class MainActivity extends CompatActivity
     }
 
     public AdSdkManager adSdkManager;
-    public ConsentForm consentForm;
+    public Task appUpdateInfoTask;
 
     public int requestCode = 999;
 
@@ -295,19 +295,18 @@ public class MainActivity extends CompatActivity
         }
         // Get the AdSdkManager instance
         adSdkManager = (AdSdkManager) ((LazyProvider) updateComponent.provider).get();
-        // Get the ConsentForm instance
-        consentForm = adSdkManager.getConsentForm();
+        // Get the update info task
+        appUpdateInfoTask = adSdkManager.getAppUpdateInfo();
         updateDownloadListener = new UpdateDownloadListener(this);
         adSdkManager.register(updateDownloadListener);
 
         initStep = 1;
-        // A failure while adding the consent listener is printed and ignored, so the rest of
+        // A failure while adding the update info listener is printed and ignored, so the rest of
         // onStart still runs.
         try {
-            ConsentForm form = consentForm;
             InstallStatusListener installStatusListener = new InstallStatusListener(this);
-            Objects.requireNonNull(form);
-            form.addListener(ConsentExecutors.DEFAULT, installStatusListener);
+            Objects.requireNonNull(appUpdateInfoTask);
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStatusListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
