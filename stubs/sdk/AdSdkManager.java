@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
-import install.StateListener;
 import shared.UpdateInfo;
 import shared.UpdateManager;
 
 public class AdSdkManager implements UpdateManager {
 
     public final Context context;
-    public final List<StateListener> listeners = new ArrayList<>();
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private int availability = UpdateInfo.UPDATE_NOT_AVAILABLE;
     public boolean updateFlowStarted;
     public boolean updateCompleted;
@@ -36,11 +36,11 @@ public class AdSdkManager implements UpdateManager {
         return new Task(new UpdateInfo(availability));
     }
 
-    public void register(StateListener listener) {
+    public void register(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregister(StateListener listener) {
+    public void unregister(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
@@ -62,7 +62,7 @@ public class AdSdkManager implements UpdateManager {
 
     /** A test's call: an update finished downloading. */
     public void downloadCompletes() {
-        for (StateListener listener : new ArrayList<>(listeners)) {
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
             listener.onStateUpdate(new InstallState(InstallState.DOWNLOADED));
         }
     }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
 
 import java.util.Objects;
 
-import install.StateListener;
 import widget.SnackbarActionClick;
 
 /** In-app-update install-state listener. On DOWNLOADED (11) it shows the "restart to update"
  * Snackbar whose INSTALL action completes the update. */
-public final class UpdateDownloadListener implements StateListener {
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 

@@ -1,7 +1,7 @@
 /* Stand-in for Play Core's install-state listener (Play Core can't be had here). */
-package install;
+package com.google.android.play.core.install;
 
-public interface StateListener<T> {
+public interface InstallStateUpdatedListener<T> {
 
     void onStateUpdate(T state);
 }
