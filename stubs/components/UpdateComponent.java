@@ -4,8 +4,9 @@
  */
 package components;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import lazy.LazyProvider;
-import sdk.AdSdkManager;
 import sdk.ContextModule;
 
 public class UpdateComponent {
@@ -13,6 +14,6 @@ public class UpdateComponent {
     public final LazyProvider provider;
 
     public UpdateComponent(ContextModule module) {
-        provider = new LazyProvider(() -> new AdSdkManager(module.context));
+        provider = new LazyProvider(() -> new AppUpdateManager(module.context));
     }
 }

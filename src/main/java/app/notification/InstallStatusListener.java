@@ -23,7 +23,7 @@ public class InstallStatusListener implements OnSuccessListener {
             try {
                 // A SendIntentException is swallowed, so a launch failure leaves the app running
                 // without the update and without a log.
-                activity.adSdkManager.startUpdateFlow(ask, activity.initStep,activity,
+                activity.appUpdateManager.startUpdateFlowForResult(ask, activity.initStep,activity,
                         activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
             }

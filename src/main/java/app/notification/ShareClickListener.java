@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.live.cricket.match.score.MainActivity;
 
-import shared.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /** Click on the update Snackbar's INSTALL action: completes the downloaded update, if a manager is set. */
 public final class ShareClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The manager is read at click time, not at construction, so one set later is still used.
         // While it is null, the click does nothing.
-        UpdateManager b2 = activity.adSdkManager;
+        AppUpdateManager b2 = activity.appUpdateManager;
         if(b2!=null){
             b2.completeUpdate();
         }

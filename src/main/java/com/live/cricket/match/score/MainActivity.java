@@ -35,7 +35,6 @@ import com.live.cricket.match.score.exit.ActivityExit;
 import navui.NavDestinationSync;
 import navui.NavItemSelectedListener;
 
-import sdk.AdSdkManager;
 import sdk.ContextModule;
 import sdk.ServiceLocator;
 
@@ -43,8 +42,7 @@ import compat.CompatActivity;
 
 import components.UpdateComponent;
 
-import lazy.LazyProvider;
-
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 
@@ -100,7 +98,7 @@ public class MainActivity extends CompatActivity
         DEFAULT_CODE = 0;
     }
 
-    public AdSdkManager adSdkManager;
+    public AppUpdateManager appUpdateManager;
     public Task appUpdateInfoTask;
 
     public int requestCode = 999;
@@ -289,16 +287,16 @@ public class MainActivity extends CompatActivity
                 Context applicationContext;
                 ContextModule module = (ContextModule) (new ContextModule(6).module = new ContextModule(
                         (applicationContext = getApplicationContext()) == null ? this : applicationContext));
-                ServiceLocator.component = new UpdateComponent((ContextModule) module);
+                ServiceLocator.component = new UpdateComponent(module);
             }
             updateComponent = ServiceLocator.component;
         }
-        // Get the AdSdkManager instance
-        adSdkManager = (AdSdkManager) ((LazyProvider) updateComponent.provider).get();
+        // Get the AppUpdateManager instance
+        appUpdateManager = (AppUpdateManager) updateComponent.provider.get();
         // Get the update info task
-        appUpdateInfoTask = adSdkManager.getAppUpdateInfo();
+        appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         updateDownloadListener = new UpdateDownloadListener(this);
-        adSdkManager.register(updateDownloadListener);
+        appUpdateManager.registerListener(updateDownloadListener);
 
         initStep = 1;
         // A failure while adding the update info listener is printed and ignored, so the rest of
@@ -455,7 +453,7 @@ public class MainActivity extends CompatActivity
             ListenerRegistry.INSTANCE.registrations.remove(key);
         }
         ((TaskRunner) key.connection.context.runLoop).executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
-        adSdkManager.unregister(updateDownloadListener);
+        appUpdateManager.unregisterListener(updateDownloadListener);
     }
 
 

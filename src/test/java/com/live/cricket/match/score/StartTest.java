@@ -201,10 +201,10 @@ public class StartTest {
         View content = main.findViewById(android.R.id.content);
         assertNull(find(content, "INSTALL"));
         controller.pause().stop().restart().resume();
-        main.adSdkManager.downloadCompletes();
+        main.appUpdateManager.downloadCompletes();
         assertTrue(texts(content).contains("An update has just been downloaded.\nRestart to update"));
         find(content, "INSTALL").performClick();
-        assertTrue(main.adSdkManager.updateCompleted);
+        assertTrue(main.appUpdateManager.updateCompleted);
         assertNull(find(content, "INSTALL"));
     }
 

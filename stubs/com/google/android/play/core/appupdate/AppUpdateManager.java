@@ -3,7 +3,7 @@
  * here). It answers "no update" unless a test's own call says otherwise, keeps the install-state
  * listeners and records the flows started and the updates completed.
  */
-package sdk;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +17,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
 import shared.UpdateInfo;
-import shared.UpdateManager;
 
-public class AdSdkManager implements UpdateManager {
+public class AppUpdateManager {
 
     public final Context context;
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
@@ -27,7 +26,7 @@ public class AdSdkManager implements UpdateManager {
     public boolean updateFlowStarted;
     public boolean updateCompleted;
 
-    public AdSdkManager(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -36,21 +35,21 @@ public class AdSdkManager implements UpdateManager {
         return new Task(new UpdateInfo(availability));
     }
 
-    public void register(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregister(InstallStateUpdatedListener listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
-    public boolean startUpdateFlow(UpdateInfo info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(UpdateInfo info, int updateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
         updateFlowStarted = true;
         return true;
     }
 
-    @Override
+    /** Installs a downloaded update. */
     public void completeUpdate() {
         updateCompleted = true;
     }
