@@ -2,9 +2,10 @@ package app.notification;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.live.cricket.match.score.MainActivity;
 
-import shared.UpdateInfo;
 import shared.UpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
@@ -16,10 +17,10 @@ public class InstallStatusListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object install) {
-        UpdateInfo ask = (UpdateInfo) install;
+        AppUpdateInfo ask = (AppUpdateInfo) install;
         // Both checks must pass. An available update whose flow is refused for the activity's
         // initStep type is skipped.
-        if (ask.availability == 2 && ask.intentFor(UpdateOptions.of(activity.initStep)) != null) {
+        if (ask.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && ask.intentFor(UpdateOptions.of(activity.initStep)) != null) {
             try {
                 // A SendIntentException is swallowed, so a launch failure leaves the app running
                 // without the update and without a log.

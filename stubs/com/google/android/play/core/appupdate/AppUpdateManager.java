@@ -14,15 +14,14 @@ import java.util.List;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
-
-import shared.UpdateInfo;
 
 public class AppUpdateManager {
 
     public final Context context;
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-    private int availability = UpdateInfo.UPDATE_NOT_AVAILABLE;
+    private int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
     public boolean updateFlowStarted;
     public boolean updateCompleted;
 
@@ -32,7 +31,7 @@ public class AppUpdateManager {
 
     /** The update info, as a task. */
     public Task getAppUpdateInfo() {
-        return new Task(new UpdateInfo(availability));
+        return new Task(new AppUpdateInfo(availability));
     }
 
     public void registerListener(InstallStateUpdatedListener listener) {
@@ -43,7 +42,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    public boolean startUpdateFlowForResult(UpdateInfo info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
         updateFlowStarted = true;
         return true;
@@ -56,7 +55,7 @@ public class AppUpdateManager {
 
     /** A test's call: the store has an update from now on. */
     public void setUpdateAvailable() {
-        availability = UpdateInfo.UPDATE_AVAILABLE;
+        availability = UpdateAvailability.UPDATE_AVAILABLE;
     }
 
     /** A test's call: an update finished downloading. */
