@@ -3,11 +3,10 @@ package app.notification;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.live.cricket.match.score.MainActivity;
-
-import shared.UpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
+import com.live.cricket.match.score.MainActivity;
 
 /** Receives the update info and starts the update flow when an update is available (2)
  * and the activity's update type can be used. */
@@ -20,7 +19,7 @@ public class InstallStatusListener implements OnSuccessListener {
         AppUpdateInfo ask = (AppUpdateInfo) install;
         // Both checks must pass. An available update whose flow is refused for the activity's
         // initStep type is skipped.
-        if (ask.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && ask.intentFor(UpdateOptions.of(activity.initStep)) != null) {
+        if (ask.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && ask.intentFor(AppUpdateOptions.defaultOptions(activity.initStep)) != null) {
             try {
                 // A SendIntentException is swallowed, so a launch failure leaves the app running
                 // without the update and without a log.

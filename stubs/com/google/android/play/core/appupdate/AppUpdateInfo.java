@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import shared.UpdateOptions;
-
 public class AppUpdateInfo {
 
     private final int updateAvailability;
@@ -24,7 +22,7 @@ public class AppUpdateInfo {
     }
 
     /** The intent of the update flow, or null when the update cannot be had that way. */
-    public Intent intentFor(UpdateOptions options) {
+    public Intent intentFor(AppUpdateOptions options) {
         return updateAvailability == UpdateAvailability.UPDATE_AVAILABLE ? new Intent("update.flow").putExtra("type", options.type) : null;
     }
 }
