@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
 
@@ -31,7 +32,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         Objects.requireNonNull(mainActivity);
         // Every other install state is ignored, so the Snackbar appears only after the download
         // completes.
-        if (result.installStatus() == 11) {
+        if (result.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 // LENGTH_INDEFINITE keeps the prompt on screen until it is dismissed or acted on,
                 // not until a timeout.

@@ -14,6 +14,7 @@ import java.util.List;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 
@@ -61,7 +62,7 @@ public class AppUpdateManager {
     /** A test's call: an update finished downloading. */
     public void downloadCompletes() {
         for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
-            listener.onStateUpdate(new InstallState(InstallState.DOWNLOADED));
+            listener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
         }
     }
 }
