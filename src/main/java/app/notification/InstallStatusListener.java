@@ -18,12 +18,12 @@ public class InstallStatusListener implements OnSuccessListener {
     public void onSuccess(Object install) {
         AppUpdateInfo ask = (AppUpdateInfo) install;
         // Both checks must pass. An available update whose flow is refused for the activity's
-        // initStep type is skipped.
-        if (ask.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && ask.intentFor(AppUpdateOptions.defaultOptions(activity.initStep)) != null) {
+        // update type is skipped.
+        if (ask.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && ask.intentFor(AppUpdateOptions.defaultOptions(activity.appUpdateType)) != null) {
             try {
                 // A SendIntentException is swallowed, so a launch failure leaves the app running
                 // without the update and without a log.
-                activity.appUpdateManager.startUpdateFlowForResult(ask, activity.initStep,activity,
+                activity.appUpdateManager.startUpdateFlowForResult(ask, activity.appUpdateType,activity,
                         activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
             }

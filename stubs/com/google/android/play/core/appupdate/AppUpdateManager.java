@@ -43,7 +43,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
         updateFlowStarted = true;
         return true;

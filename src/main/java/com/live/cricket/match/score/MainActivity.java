@@ -43,6 +43,7 @@ import compat.CompatActivity;
 import components.UpdateComponent;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 
@@ -160,7 +161,7 @@ public class MainActivity extends CompatActivity
         }
     }
 
-    public int initStep;
+    public int appUpdateType;
 
     @Override
     public void onStart() {
@@ -298,7 +299,7 @@ public class MainActivity extends CompatActivity
         updateDownloadListener = new UpdateDownloadListener(this);
         appUpdateManager.registerListener(updateDownloadListener);
 
-        initStep = 1;
+        appUpdateType = AppUpdateType.IMMEDIATE;
         // A failure while adding the update info listener is printed and ignored, so the rest of
         // onStart still runs.
         try {
