@@ -68,7 +68,7 @@ import utilities.PathValidator;
 import utilities.Preconditions;
 import utilities.TaskRunner;
 
-import app.notification.InstallStatusListener;
+import app.notification.UpdateInfoListener;
 import app.notification.MainActivityHolder;
 import app.notification.NavDestinationListener;
 import handlers.UpdateAlertListener;
@@ -303,9 +303,9 @@ public class MainActivity extends CompatActivity
         // A failure while adding the update info listener is printed and ignored, so the rest of
         // onStart still runs.
         try {
-            InstallStatusListener installStatusListener = new InstallStatusListener(this);
+            UpdateInfoListener updateInfoListener = new UpdateInfoListener(this);
             Objects.requireNonNull(appUpdateInfoTask);
-            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, installStatusListener);
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
