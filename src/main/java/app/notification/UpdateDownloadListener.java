@@ -40,7 +40,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
                         mainActivity.findViewById(android.R.id.content),
                         "An update has just been downloaded.\nRestart to update",
                         Snackbar.LENGTH_INDEFINITE);
-                final ShareClickListener clickListener = new ShareClickListener(mainActivity);
+                final InstallClickListener clickListener = new InstallClickListener(mainActivity);
                 // The content layout is taken to be the Snackbar's first child; any other layout
                 // throws ClassCastException, which is not caught here.
                 TextView view = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
@@ -54,7 +54,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
                     snackbar.hasAction = true;
                     view.setVisibility(View.VISIBLE);
                     view.setText("INSTALL");
-                    // The click reaches ShareClickListener through SnackbarActionClick, which also
+                    // The click reaches InstallClickListener through SnackbarActionClick, which also
                     // gets the Snackbar.
                     view.setOnClickListener(new SnackbarActionClick(snackbar, clickListener));
                 }

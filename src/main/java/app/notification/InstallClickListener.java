@@ -7,7 +7,7 @@ import com.live.cricket.match.score.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /** Click on the update Snackbar's INSTALL action: completes the downloaded update, if a manager is set. */
-public final class ShareClickListener implements View.OnClickListener {
+public final class InstallClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
@@ -15,14 +15,14 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The manager is read at click time, not at construction, so one set later is still used.
         // While it is null, the click does nothing.
-        AppUpdateManager b2 = activity.appUpdateManager;
-        if(b2!=null){
-            b2.completeUpdate();
+        AppUpdateManager appUpdateManager = activity.appUpdateManager;
+        if(appUpdateManager!=null){
+            appUpdateManager.completeUpdate();
         }
 
     }
 
-    public ShareClickListener(MainActivity activity) {
+    public InstallClickListener(MainActivity activity) {
         this.activity = activity;
     }
 }
