@@ -27,7 +27,6 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
     public final void onStateUpdate(Object installState) {
         final MainActivity mainActivity = activity;
         final InstallState result = (InstallState) installState;
-        int i = MainActivity.DEFAULT_CODE;
         // Fails fast with NullPointerException before any view is touched.
         Objects.requireNonNull(mainActivity);
         // Every other install state is ignored, so the Snackbar appears only after the download
