@@ -8,17 +8,18 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.live.cricket.match.score.MainActivity;
 import com.live.cricket.match.score.R;
 
 import java.util.Objects;
 
-import install.StateListener;
 import widget.SnackbarActionClick;
 
 /** In-app-update install-state listener. On DOWNLOADED (11) it shows the "restart to update"
  * Snackbar whose INSTALL action completes the update. */
-public final class UpdateDownloadListener implements StateListener {
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -26,12 +27,11 @@ public final class UpdateDownloadListener implements StateListener {
     public final void onStateUpdate(Object installState) {
         final MainActivity mainActivity = activity;
         final InstallState result = (InstallState) installState;
-        int i = MainActivity.DEFAULT_CODE;
         // Fails fast with NullPointerException before any view is touched.
         Objects.requireNonNull(mainActivity);
         // Every other install state is ignored, so the Snackbar appears only after the download
         // completes.
-        if (result.installStatus() == 11) {
+        if (result.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 // LENGTH_INDEFINITE keeps the prompt on screen until it is dismissed or acted on,
                 // not until a timeout.
@@ -39,7 +39,7 @@ public final class UpdateDownloadListener implements StateListener {
                         mainActivity.findViewById(android.R.id.content),
                         "An update has just been downloaded.\nRestart to update",
                         Snackbar.LENGTH_INDEFINITE);
-                final ShareClickListener clickListener = new ShareClickListener(mainActivity);
+                final InstallClickListener clickListener = new InstallClickListener(mainActivity);
                 // The content layout is taken to be the Snackbar's first child; any other layout
                 // throws ClassCastException, which is not caught here.
                 TextView view = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
@@ -53,7 +53,7 @@ public final class UpdateDownloadListener implements StateListener {
                     snackbar.hasAction = true;
                     view.setVisibility(View.VISIBLE);
                     view.setText("INSTALL");
-                    // The click reaches ShareClickListener through SnackbarActionClick, which also
+                    // The click reaches InstallClickListener through SnackbarActionClick, which also
                     // gets the Snackbar.
                     view.setOnClickListener(new SnackbarActionClick(snackbar, clickListener));
                 }

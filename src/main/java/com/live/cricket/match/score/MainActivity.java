@@ -35,7 +35,6 @@ import com.live.cricket.match.score.exit.ActivityExit;
 import navui.NavDestinationSync;
 import navui.NavItemSelectedListener;
 
-import sdk.AdSdkManager;
 import sdk.ContextModule;
 import sdk.ServiceLocator;
 
@@ -43,10 +42,10 @@ import compat.CompatActivity;
 
 import components.UpdateComponent;
 
-import lazy.LazyProvider;
-
-import consent.ConsentExecutors;
-import consent.ConsentForm;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import database.DatabaseComponent;
 import database.DatabaseException;
@@ -69,7 +68,7 @@ import utilities.PathValidator;
 import utilities.Preconditions;
 import utilities.TaskRunner;
 
-import app.notification.InstallStatusListener;
+import app.notification.UpdateInfoListener;
 import app.notification.MainActivityHolder;
 import app.notification.NavDestinationListener;
 import handlers.UpdateAlertListener;
@@ -100,8 +99,8 @@ public class MainActivity extends CompatActivity
         DEFAULT_CODE = 0;
     }
 
-    public AdSdkManager adSdkManager;
-    public ConsentForm consentForm;
+    public AppUpdateManager appUpdateManager;
+    public Task appUpdateInfoTask;
 
     public int requestCode = 999;
 
@@ -162,7 +161,7 @@ public class MainActivity extends CompatActivity
         }
     }
 
-    public int initStep;
+    public int appUpdateType;
 
     @Override
     public void onStart() {
@@ -289,25 +288,24 @@ public class MainActivity extends CompatActivity
                 Context applicationContext;
                 ContextModule module = (ContextModule) (new ContextModule(6).module = new ContextModule(
                         (applicationContext = getApplicationContext()) == null ? this : applicationContext));
-                ServiceLocator.component = new UpdateComponent((ContextModule) module);
+                ServiceLocator.component = new UpdateComponent(module);
             }
             updateComponent = ServiceLocator.component;
         }
-        // Get the AdSdkManager instance
-        adSdkManager = (AdSdkManager) ((LazyProvider) updateComponent.provider).get();
-        // Get the ConsentForm instance
-        consentForm = adSdkManager.getConsentForm();
+        // Get the AppUpdateManager instance
+        appUpdateManager = (AppUpdateManager) updateComponent.provider.get();
+        // Get the update info task
+        appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         updateDownloadListener = new UpdateDownloadListener(this);
-        adSdkManager.register(updateDownloadListener);
+        appUpdateManager.registerListener(updateDownloadListener);
 
-        initStep = 1;
-        // A failure while adding the consent listener is printed and ignored, so the rest of
+        appUpdateType = AppUpdateType.IMMEDIATE;
+        // A failure while adding the update info listener is printed and ignored, so the rest of
         // onStart still runs.
         try {
-            ConsentForm form = consentForm;
-            InstallStatusListener installStatusListener = new InstallStatusListener(this);
-            Objects.requireNonNull(form);
-            form.addListener(ConsentExecutors.DEFAULT, installStatusListener);
+            UpdateInfoListener updateInfoListener = new UpdateInfoListener(this);
+            Objects.requireNonNull(appUpdateInfoTask);
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -456,7 +454,7 @@ public class MainActivity extends CompatActivity
             ListenerRegistry.INSTANCE.registrations.remove(key);
         }
         ((TaskRunner) key.connection.context.runLoop).executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
-        adSdkManager.unregister(updateDownloadListener);
+        appUpdateManager.unregisterListener(updateDownloadListener);
     }
 
 

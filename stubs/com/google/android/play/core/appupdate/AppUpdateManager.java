@@ -3,7 +3,7 @@
  * here). It answers "no update" unless a test's own call says otherwise, keeps the install-state
  * listeners and records the flows started and the updates completed.
  */
-package sdk;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,57 +13,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.Task;
 
-import consent.ConsentForm;
-import install.StateListener;
-import shared.UpdateInfo;
-import shared.UpdateManager;
-
-public class AdSdkManager implements UpdateManager {
+public class AppUpdateManager {
 
     public final Context context;
-    public final List<StateListener> listeners = new ArrayList<>();
-    private int availability = UpdateInfo.UPDATE_NOT_AVAILABLE;
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
+    private int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
     public boolean updateFlowStarted;
     public boolean updateCompleted;
 
-    public AdSdkManager(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     /** The update info, as a task. */
-    public ConsentForm getConsentForm() {
-        return new ConsentForm(new UpdateInfo(availability));
+    public Task getAppUpdateInfo() {
+        return new Task(new AppUpdateInfo(availability));
     }
 
-    public void register(StateListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregister(StateListener listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
-    public boolean startUpdateFlow(UpdateInfo info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
         updateFlowStarted = true;
         return true;
     }
 
-    @Override
+    /** Installs a downloaded update. */
     public void completeUpdate() {
         updateCompleted = true;
     }
 
     /** A test's call: the store has an update from now on. */
     public void setUpdateAvailable() {
-        availability = UpdateInfo.UPDATE_AVAILABLE;
+        availability = UpdateAvailability.UPDATE_AVAILABLE;
     }
 
     /** A test's call: an update finished downloading. */
     public void downloadCompletes() {
-        for (StateListener listener : new ArrayList<>(listeners)) {
-            listener.onStateUpdate(new InstallState(InstallState.DOWNLOADED));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
         }
     }
 }
