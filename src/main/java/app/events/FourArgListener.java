@@ -4,7 +4,7 @@ package app.events;
 public interface FourArgListener {
 
     /**
-     * ShareLauncher reads the first value as the match type and the second as the match id.
+     * MatchScreenLauncher reads the first value as the match type and the second as the match id.
      */
     void onEvent4(String  action, String ss, String displayTeamText, String extra);
 }

@@ -22,7 +22,7 @@ public class ScoreAdapterBinder implements Observer {
         // The list is passed untouched, and a new adapter replaces the old one on every change.
         fragment.finishedRecyclerView.setAdapter(new LiveMatchAdapter(
             arrayList,fragment.getContext(),
-            new ShareLauncher(this)));
+            new MatchScreenLauncher(this)));
     }
 
     public ScoreAdapterBinder(HomeFragmentCompact fragment) {

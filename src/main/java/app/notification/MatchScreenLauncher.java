@@ -7,11 +7,11 @@ import app.events.FourArgListener;
 import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 
 /** Opens the match score screen for the selected match. */
-public class ShareLauncher implements FourArgListener {
+public class MatchScreenLauncher implements FourArgListener {
 
     public final ScoreAdapterBinder owner;
 
-    public ShareLauncher(ScoreAdapterBinder owner) {
+    public MatchScreenLauncher(ScoreAdapterBinder owner) {
         this.owner = owner;
     }
 
