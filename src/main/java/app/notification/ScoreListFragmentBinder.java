@@ -27,7 +27,7 @@ public class ScoreListFragmentBinder implements Observer {
         // Trims the observed list in place to its first four items. Size 7 clears the sublist from
         // 4 to 7; size 2 gives an empty sublist, so nothing is removed.
         arrayList.subList(Math.min(4, arrayList.size()), arrayList.size()).clear();
-        fragment.upcomingRecyclerView.setAdapter(new UpcomingMatchAdapter(arrayList,fragment.getContext(),new ShareCallbackAdapter(this)));
+        fragment.upcomingRecyclerView.setAdapter(new UpcomingMatchAdapter(arrayList,fragment.getContext(),new NoOpMatchListener(this)));
 
     }
 

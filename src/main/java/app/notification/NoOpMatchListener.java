@@ -3,12 +3,12 @@ package app.notification;
 import app.events.FourArgListener;
 
 /** {@link FourArgListener} passed to the upcoming-matches adapter; it ignores the event. */
-public class ShareCallbackAdapter implements FourArgListener {
+public class NoOpMatchListener implements FourArgListener {
 
     /**
      * The binder is ignored; this listener keeps no state.
      */
-    public ShareCallbackAdapter(ScoreListFragmentBinder binder) {
+    public NoOpMatchListener(ScoreListFragmentBinder binder) {
     }
 
     @Override public final void onEvent4(String action, String ss, String displayTeamText, String extra) { }
