@@ -9,9 +9,9 @@ import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 /** Opens the match score screen for the selected match. */
 public class MatchScreenLauncher implements FourArgListener {
 
-    public final ScoreAdapterBinder owner;
+    public final FinishedMatchesBinder owner;
 
-    public MatchScreenLauncher(ScoreAdapterBinder owner) {
+    public MatchScreenLauncher(FinishedMatchesBinder owner) {
         this.owner = owner;
     }
 

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import collection.SparseMap;
 
-import app.notification.ScoreAdapterBinder;
+import app.notification.FinishedMatchesBinder;
 import app.notification.ScoreListFragmentBinder;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
@@ -185,7 +185,7 @@ public class HomeFragmentCompact extends Fragment {
         getActivity();
         finishedRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
-        vModel.matches().observe(getViewLifecycleOwner(), new ScoreAdapterBinder(HomeFragmentCompact.this));
+        vModel.matches().observe(getViewLifecycleOwner(), new FinishedMatchesBinder(HomeFragmentCompact.this));
 
 
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import match.ui.LiveMatchAdapter;
 
 /**
- * Binds the live-matches list to the score fragment: installs the
+ * Binds the finished-matches list to the score fragment: installs the
  * {@link LiveMatchAdapter} for the provided match set.
  */
-public class ScoreAdapterBinder implements Observer {
+public class FinishedMatchesBinder implements Observer {
 
     public final HomeFragmentCompact fragment;
 
@@ -25,7 +25,7 @@ public class ScoreAdapterBinder implements Observer {
             new MatchScreenLauncher(this)));
     }
 
-    public ScoreAdapterBinder(HomeFragmentCompact fragment) {
+    public FinishedMatchesBinder(HomeFragmentCompact fragment) {
         this.fragment = fragment;
     }
 }
