@@ -8,7 +8,7 @@ public class NoOpMatchListener implements FourArgListener {
     /**
      * The binder is ignored; this listener keeps no state.
      */
-    public NoOpMatchListener(ScoreListFragmentBinder binder) {
+    public NoOpMatchListener(UpcomingMatchesBinder binder) {
     }
 
     @Override public final void onEvent4(String action, String ss, String displayTeamText, String extra) { }

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import collection.SparseMap;
 
 import app.notification.FinishedMatchesBinder;
-import app.notification.ScoreListFragmentBinder;
+import app.notification.UpcomingMatchesBinder;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
@@ -178,7 +178,7 @@ public class HomeFragmentCompact extends Fragment {
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.observe(getViewLifecycleOwner(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.observe(getViewLifecycleOwner(), new UpcomingMatchesBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);

@@ -14,7 +14,7 @@ import match.ui.UpcomingMatchAdapter;
  * Binds the upcoming-matches list to the score fragment: hides the progress spinner + animation
  * and installs the {@link UpcomingMatchAdapter} with at most four matches.
  */
-public class ScoreListFragmentBinder implements Observer {
+public class UpcomingMatchesBinder implements Observer {
 
     public final HomeFragmentCompact fragment;
 
@@ -31,7 +31,7 @@ public class ScoreListFragmentBinder implements Observer {
 
     }
 
-    public ScoreListFragmentBinder(HomeFragmentCompact fragment) {
+    public UpcomingMatchesBinder(HomeFragmentCompact fragment) {
         this.fragment = fragment;
     }
 }
