@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.live.cricket.match.score.R;
 
 import java.util.ArrayList;
@@ -54,14 +53,14 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
                    // Each team image URL is the base URL followed by the image name. The same
                    // image goes into both the logo and the flag view of that team.
                    if (matchDetails.getMatchDetails() != null) {
-                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
-                               .placeholder(R.drawable.logo_icon)).into(owner.team1Logo);
-                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
-                               .placeholder(R.drawable.logo_icon)).into(owner.team2Logo);
-                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
-                               .placeholder(R.drawable.logo_icon)).into(owner.teamAFlagView);
-                       ((RequestBuilder) Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
-                               .placeholder(R.drawable.logo_icon)).into(owner.teamBFlagView);
+                       Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
+                               .placeholder(R.drawable.logo_icon).into(owner.team1Logo);
+                       Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
+                               .placeholder(R.drawable.logo_icon).into(owner.team2Logo);
+                       Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamAImage())
+                               .placeholder(R.drawable.logo_icon).into(owner.teamAFlagView);
+                       Glide.with(owner.getActivity()).load(matchDetails.getMatchDetails().getImageBaseUrl() + matchDetails.getMatchDetails().getTeamBImage())
+                               .placeholder(R.drawable.logo_icon).into(owner.teamBFlagView);
                    }
                }
                if (matchSummary != null) {
