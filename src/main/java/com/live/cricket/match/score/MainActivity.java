@@ -67,7 +67,6 @@ import core.view.ResourcePath;
 import utilities.ParsedUrl;
 import utilities.PathValidator;
 import utilities.Preconditions;
-import utilities.TaskRunner;
 
 import app.notification.InstallStatusListener;
 import app.notification.MainActivityHolder;
@@ -261,7 +260,7 @@ public class MainActivity extends CompatActivity
         // Listening starts on the run loop executor, so this method continues before any data
         // arrives.
         ListenStarter listenStarter = new ListenStarter(listenSpec, listenerKey);
-        ((TaskRunner) connection.context.runLoop).executor.execute(listenStarter);
+        connection.context.runLoop.executor.execute(listenStarter);
 
 
         /*
@@ -455,7 +454,7 @@ public class MainActivity extends CompatActivity
         synchronized (ListenerRegistry.INSTANCE.registrations) {
             ListenerRegistry.INSTANCE.registrations.remove(key);
         }
-        ((TaskRunner) key.connection.context.runLoop).executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
+        key.connection.context.runLoop.executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
         adSdkManager.unregister(updateDownloadListener);
     }
 
