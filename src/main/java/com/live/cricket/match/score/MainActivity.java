@@ -376,7 +376,7 @@ public class MainActivity extends CompatActivity
                     intent = new Intent();
                 }
             }
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             NavGraph graph1 = navController.getGraph();
             if (graph1 == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
