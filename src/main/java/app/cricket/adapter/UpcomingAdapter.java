@@ -43,7 +43,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         // pile up.
         upcomingViewHolder.matchContainer.removeAllViews();
         // List.forEach needs API 24, so older devices use a plain loop instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             matchDate.matches.forEach(new UpcomingCardBinder(this,upcomingViewHolder));
         } else {
             for (Match match : matchDate.matches) {
