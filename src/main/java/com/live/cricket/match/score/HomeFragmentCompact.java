@@ -65,8 +65,7 @@ public class HomeFragmentCompact extends Fragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
-            int i = 0;
-            outRect.set(i,i,i,i);
+            outRect.set(0,0,0,0);
             outRect.left = this.spacing;
             outRect.right = this.spacing;
         }
