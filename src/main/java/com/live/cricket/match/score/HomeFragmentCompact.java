@@ -119,7 +119,7 @@ public class HomeFragmentCompact extends Fragment {
         // position 1 moves by -120 px.
         Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + floatVal;
 
-        ViewPager2.PageTransformer f = new ViewPager2.PageTransformer() {
+        ViewPager2.PageTransformer pageTransformer = new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
                 // Pages more than one step away are hidden. Pages within ±1 are shown and pulled
@@ -132,7 +132,7 @@ public class HomeFragmentCompact extends Fragment {
 
             }
         };
-        headerViewPager.setPageTransformer(f);
+        headerViewPager.setPageTransformer(pageTransformer);
 
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(requireContext(), R.dimen._12sdp);
 
