@@ -377,15 +377,15 @@ public class MainActivity extends CompatActivity
                 }
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            NavGraph graph1 = navController.getGraph();
-            if (graph1 == null) {
+            NavGraph rootGraph = navController.getGraph();
+            if (rootGraph == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
             int destId = currentDestination.getId();
             // Breadth-first search through the graph and its nested graphs for the destination id
             // found above.
             ArrayDeque arrayDeque = new ArrayDeque();
-            arrayDeque.add(graph1);
+            arrayDeque.add(rootGraph);
             NavDestination node = null;
             while (!arrayDeque.isEmpty() && node == null) {
                 NavDestination childNode = (NavDestination) arrayDeque.poll();
@@ -423,7 +423,7 @@ public class MainActivity extends CompatActivity
             }
             else {
                 String dest = NavDestination.getDisplayName(context, destId);
-                throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph1);
+                throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + rootGraph);
             }
 
         } else {
