@@ -414,10 +414,10 @@ public class MainActivity extends CompatActivity
                     taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
                 taskStack.start();
-                Activity activity2 = navController.activity;
-                if (activity2 != null) {
+                Activity currentActivity = navController.activity;
+                if (currentActivity != null) {
                     // The current activity finishes after the new task is started.
-                    activity2.finish();
+                    currentActivity.finish();
                 }
                 poppedBackStack = true;
             }
