@@ -6,5 +6,5 @@ public interface FourArgListener {
     /**
      * MatchScreenLauncher reads the first value as the match type and the second as the match id.
      */
-    void onEvent4(String  action, String ss, String displayTeamText, String extra);
+    void onEvent4(String  matchType, String matchId, String title, String message);
 }

@@ -16,12 +16,12 @@ public class MatchScreenLauncher implements FourArgListener {
     }
 
     @Override
-    public final void onEvent4(String matchType, String action, String ss, String displayTeamText) {
+    public final void onEvent4(String matchType, String matchId, String title, String message) {
         // The first argument goes to "matchType" and the second to "matchId", whatever the
         // interface parameters are called. A swap here opens the wrong match.
         owner.fragment.startActivity(new Intent(owner.fragment.getActivity(),
-            TabLayoutMainActivity.class).putExtra("matchId", action).putExtra("matchType", matchType).putExtra(
-            "title", ss).putExtra(
-            "message", displayTeamText));
+            TabLayoutMainActivity.class).putExtra("matchId", matchId).putExtra("matchType", matchType).putExtra(
+            "title", title).putExtra(
+            "message", message));
     }
 }

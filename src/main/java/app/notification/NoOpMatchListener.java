@@ -11,5 +11,5 @@ public class NoOpMatchListener implements FourArgListener {
     public NoOpMatchListener(UpcomingMatchesBinder binder) {
     }
 
-    @Override public final void onEvent4(String action, String ss, String displayTeamText, String extra) { }
+    @Override public final void onEvent4(String matchType, String matchId, String title, String message) { }
 }

@@ -11,8 +11,8 @@ public class ForwardingCallback implements FourArgListener {
     }
 
     @Override
-    public final void onEvent4(String widgetName, String actionName, String text, String type) {
+    public final void onEvent4(String matchType, String matchId, String title, String message) {
         // Arguments pass through unchanged. outer.host must be set before any event arrives.
-        outer.host.onEvent4(widgetName, actionName, text, type);
+        outer.host.onEvent4(matchType, matchId, title, message);
     }
 }
