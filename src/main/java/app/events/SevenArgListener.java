@@ -6,5 +6,5 @@ public interface SevenArgListener {
     /**
      * Implementations receive all seven values of one event together, in this order.
      */
-    void onEvent7(String launchingActivityClassName, String matchModelEntity, String action, String ss, String displayTeamText, String detail, String extra);
+    void onEvent7(String matchType, String matchId, String title, String message, String matchTitle, String venue, String matchTime);
 }
