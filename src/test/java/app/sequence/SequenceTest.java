@@ -17,7 +17,7 @@ public class SequenceTest {
         List<Integer> mapped = new ArrayList<>();
         Sequence<Integer> once = SequenceUtils.asSequence(Arrays.asList(1, 2, 3, 4, 5, 6).iterator());
         Sequence<Integer> tens = new MapSequence<Integer, Integer>(once, x -> { mapped.add(x); return x * 10; });
-        Sequence<Integer> rest = new TakeSequence<Integer>(tens, 1).drop(2);
+        Sequence<Integer> rest = new DropSequence<Integer>(tens, 1).drop(2);
         assertEquals(List.of(), mapped);
 
         assertEquals(List.of(40, 50, 60), SequenceListUtils.toList(rest));
@@ -27,16 +27,16 @@ public class SequenceTest {
 
     @Test
     public void droppingAgainAddsCountsUnlessTheSumOverflows() {
-        TakeSequence<Integer> first = new TakeSequence<Integer>(SequenceUtils.asSequence(List.of(1).iterator()), 3);
-        TakeSequence<Integer> added = (TakeSequence<Integer>) first.drop(2);
+        DropSequence<Integer> first = new DropSequence<Integer>(SequenceUtils.asSequence(List.of(1).iterator()), 3);
+        DropSequence<Integer> added = (DropSequence<Integer>) first.drop(2);
         assertSame(first.drop, added.drop);
         assertEquals(5, added.count);
 
-        TakeSequence<Integer> most = new TakeSequence<Integer>(first, Integer.MAX_VALUE);
-        TakeSequence<Integer> wrapped = (TakeSequence<Integer>) most.drop(1);
+        DropSequence<Integer> most = new DropSequence<Integer>(first, Integer.MAX_VALUE);
+        DropSequence<Integer> wrapped = (DropSequence<Integer>) most.drop(1);
         assertSame(most, wrapped.drop);
         assertEquals(1, wrapped.count);
-        assertThrows(IllegalArgumentException.class, () -> new TakeSequence<Integer>(first, -1));
+        assertThrows(IllegalArgumentException.class, () -> new DropSequence<Integer>(first, -1));
     }
 
     @Test

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /** Sequence that skips the first [count] elements of the wrapped sequence and returns the rest.
  *
  * @throws IllegalArgumentException When [count] is negative. */
-public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
+public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
 
     public final Sequence<T> drop;
     public final int count;
@@ -24,9 +24,9 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
         if (count < 0) {
             // When the counts sum past Integer.MAX_VALUE, for example MAX_VALUE plus 1, the sum
             // turns negative. This sequence is then wrapped instead.
-            return new TakeSequence<T>(this, n);
+            return new DropSequence<T>(this, n);
         } else {
-            return new TakeSequence<T>(this.drop, count);
+            return new DropSequence<T>(this.drop, count);
         }
     }
 
@@ -76,7 +76,7 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
         return new TakeIterator();
     }
 
-    public TakeSequence(@NotNull Sequence<? extends T> sequence, int count) {
+    public DropSequence(@NotNull Sequence<? extends T> sequence, int count) {
         this.drop = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and returns every element.
