@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * @throws IllegalArgumentException When [count] is negative. */
 public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
 
-    public final Sequence<T> drop;
+    public final Sequence<T> sequence;
     public final int count;
 
     @NotNull
@@ -26,7 +26,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             // turns negative. This sequence is then wrapped instead.
             return new DropSequence<T>(this, n);
         } else {
-            return new DropSequence<T>(this.drop, count);
+            return new DropSequence<T>(this.sequence, count);
         }
     }
 
@@ -39,7 +39,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
              * Each iterator() call starts a fresh source iterator and its own count, so repeated
              * passes skip again.
              */
-            private final Iterator<T> source = drop.iterator();
+            private final Iterator<T> source = sequence.iterator();
 
             private int remaining = count;
 
@@ -77,7 +77,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     }
 
     public DropSequence(@NotNull Sequence<? extends T> sequence, int count) {
-        this.drop = (Sequence<T>) sequence;
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and returns every element.
         if (!(count >= 0)) {

@@ -29,12 +29,12 @@ public class SequenceTest {
     public void droppingAgainAddsCountsUnlessTheSumOverflows() {
         DropSequence<Integer> first = new DropSequence<Integer>(SequenceUtils.asSequence(List.of(1).iterator()), 3);
         DropSequence<Integer> added = (DropSequence<Integer>) first.drop(2);
-        assertSame(first.drop, added.drop);
+        assertSame(first.sequence, added.sequence);
         assertEquals(5, added.count);
 
         DropSequence<Integer> most = new DropSequence<Integer>(first, Integer.MAX_VALUE);
         DropSequence<Integer> wrapped = (DropSequence<Integer>) most.drop(1);
-        assertSame(most, wrapped.drop);
+        assertSame(most, wrapped.sequence);
         assertEquals(1, wrapped.count);
         assertThrows(IllegalArgumentException.class, () -> new DropSequence<Integer>(first, -1));
     }
