@@ -33,7 +33,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     @Override
     public Iterator<T> iterator() {
 
-        final class TakeIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DropIterator implements Iterator<T>, ReadOnlyMarker {
 
             /**
              * Each iterator() call starts a fresh source iterator and its own count, so repeated
@@ -73,7 +73,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             }
         }
 
-        return new TakeIterator();
+        return new DropIterator();
     }
 
     public DropSequence(@NotNull Sequence<? extends T> sequence, int count) {
