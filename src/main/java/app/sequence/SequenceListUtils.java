@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.ScorecardApi;
+import shared.ListHelpers;
 
 /** Returns a [List] containing all elements of the original sequence. */
 public final class SequenceListUtils extends SequenceUtils {
@@ -22,6 +22,6 @@ public final class SequenceListUtils extends SequenceUtils {
             destination.add(element);
         }
         // An empty sequence still goes through optimizeList, as an empty list.
-        return ScorecardApi.optimizeList(destination);
+        return ListHelpers.optimizeList(destination);
     }
 }

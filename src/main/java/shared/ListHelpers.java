@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** List helpers. */
-public class ScorecardApi {
+public class ListHelpers {
 
     /** An empty list becomes the shared empty list and a one-element list a singleton list; others stay. */
     public static <T> List<T> optimizeList(List<T> list) {
