@@ -18,8 +18,8 @@ public class UpcomingCardBinder implements Consumer {
         this.holder = holder;
     }
     @Override
-    public final void accept(Object obj) {
-        adapter.addMatchCard(holder, (Match) obj);
+    public final void accept(Object match) {
+        adapter.addMatchCard(holder, (Match) match);
     }
 
 }
