@@ -14,8 +14,8 @@ public class MatchListObserver extends CallbackObserver {
     }
 
     @Override
-    public void onNext(Object obj) {
-        ArrayList<MatchItem> matchItems = (ArrayList<MatchItem>) obj;
+    public void onNext(Object answer) {
+        ArrayList<MatchItem> matchItems = (ArrayList<MatchItem>) answer;
         // A null list never reaches the view model, so the current matches stay shown.
         if (matchItems != null) {
             viewModel.data.setValue(matchItems);

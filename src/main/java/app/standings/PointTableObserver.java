@@ -12,8 +12,8 @@ public class PointTableObserver extends CallbackObserver {
     }
 
     @Override
-    public void onNext(Object obj) {
-        PointTableResponse pPointTableList = (PointTableResponse) obj;
+    public void onNext(Object answer) {
+        PointTableResponse pPointTableList = (PointTableResponse) answer;
         // A null response never reaches the view model, so the table keeps showing whatever it
         // showed before.
         if (pPointTableList != null) {
