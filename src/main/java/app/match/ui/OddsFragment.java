@@ -75,7 +75,7 @@ public class OddsFragment extends Fragment {
         OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
         // Subscribes the observer directly when it already is a FlowableSubscriber, and otherwise
         // wraps it, so subscribe always receives that type.
-        if ((Object) responseObserver instanceof FlowableSubscriber) {
+        if (responseObserver instanceof FlowableSubscriber) {
             oddsRequest.subscribe(responseObserver);
         } else {
             oddsRequest.subscribe(new StrictSubscriber<>(responseObserver));
