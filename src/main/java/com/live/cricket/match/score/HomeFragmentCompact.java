@@ -114,10 +114,10 @@ public class HomeFragmentCompact extends Fragment {
         // Keeps three pages on each side laid out, so neighbouring pages exist while they are
         // shifted into view.
         headerViewPager.setOffscreenPageLimit(3);
-        Float floatVal  = getResources().getDimension(R.dimen._30sdp);
+        Float currentItemMargin  = getResources().getDimension(R.dimen._30sdp);
         // This is the shift per page. For example, 30 px plus 90 px gives 120 px, so the page at
         // position 1 moves by -120 px.
-        Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + floatVal;
+        Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + currentItemMargin;
 
         ViewPager2.PageTransformer pageTransformer = new ViewPager2.PageTransformer() {
             @Override
