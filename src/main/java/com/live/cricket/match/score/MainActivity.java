@@ -210,11 +210,9 @@ public class MainActivity extends CompatActivity
         }
 
         Connection connection = component.connection;
-        ResourcePath path;
-        path = ResourcePath.EMPTY;
+        ResourcePath path = ResourcePath.EMPTY;
 
-        QueryFilter queryParams;
-        queryParams = QueryFilter.DEFAULT;
+        QueryFilter queryParams = QueryFilter.DEFAULT;
         // Which validation applies depends on whether the parent path is empty. Here the parent is
         // EMPTY.
         if (path.isEmpty()) {
