@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import collection.SparseMap;
 
-import app.notification.ScoreAdapterBinder;
-import app.notification.ScoreListFragmentBinder;
+import app.notification.FinishedMatchesBinder;
+import app.notification.UpcomingMatchesBinder;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
@@ -65,8 +65,7 @@ public class HomeFragmentCompact extends Fragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
-            int i = 0;
-            outRect.set(i,i,i,i);
+            outRect.set(0,0,0,0);
             outRect.left = this.spacing;
             outRect.right = this.spacing;
         }
@@ -115,12 +114,12 @@ public class HomeFragmentCompact extends Fragment {
         // Keeps three pages on each side laid out, so neighbouring pages exist while they are
         // shifted into view.
         headerViewPager.setOffscreenPageLimit(3);
-        Float floatVal  = getResources().getDimension(R.dimen._30sdp);
+        Float currentItemMargin  = getResources().getDimension(R.dimen._30sdp);
         // This is the shift per page. For example, 30 px plus 90 px gives 120 px, so the page at
         // position 1 moves by -120 px.
-        Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + floatVal;
+        Float nextItemVisibleSize = getResources().getDimension(R.dimen._10sdp) + currentItemMargin;
 
-        ViewPager2.PageTransformer f = new ViewPager2.PageTransformer() {
+        ViewPager2.PageTransformer pageTransformer = new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
                 // Pages more than one step away are hidden. Pages within ±1 are shown and pulled
@@ -133,7 +132,7 @@ public class HomeFragmentCompact extends Fragment {
 
             }
         };
-        headerViewPager.setPageTransformer(f);
+        headerViewPager.setPageTransformer(pageTransformer);
 
         ItemSpacingDecoration decoration = new ItemSpacingDecoration(requireContext(), R.dimen._12sdp);
 
@@ -178,14 +177,14 @@ public class HomeFragmentCompact extends Fragment {
         // The request fills matches, and the binder registered next reacts to those updates.
         Objects.requireNonNull(upcomingViewModel);
         ServiceLocator.upcomingApi().enqueue(new LoadUpcoming(upcomingViewModel));
-        upcomingViewModel.matches.observe(getViewLifecycleOwner(), new ScoreListFragmentBinder(HomeFragmentCompact.this));
+        upcomingViewModel.matches.observe(getViewLifecycleOwner(), new UpcomingMatchesBinder(HomeFragmentCompact.this));
 
 
         finishedRecyclerView = root.findViewById(R.id.finishedRecyclerview);
         getActivity();
         finishedRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         FinishedViewModel vModel = new ViewModelProvider(this).get(FinishedViewModel.class);
-        vModel.matches().observe(getViewLifecycleOwner(), new ScoreAdapterBinder(HomeFragmentCompact.this));
+        vModel.matches().observe(getViewLifecycleOwner(), new FinishedMatchesBinder(HomeFragmentCompact.this));
 
 
 

@@ -66,7 +66,6 @@ import core.view.ResourcePath;
 import utilities.ParsedUrl;
 import utilities.PathValidator;
 import utilities.Preconditions;
-import utilities.TaskRunner;
 
 import app.notification.UpdateInfoListener;
 import app.notification.MainActivityHolder;
@@ -210,11 +209,9 @@ public class MainActivity extends CompatActivity
         }
 
         Connection connection = component.connection;
-        ResourcePath path;
-        path = ResourcePath.EMPTY;
+        ResourcePath path = ResourcePath.EMPTY;
 
-        QueryFilter queryParams;
-        queryParams = QueryFilter.DEFAULT;
+        QueryFilter queryParams = QueryFilter.DEFAULT;
         // Which validation applies depends on whether the parent path is empty. Here the parent is
         // EMPTY.
         if (path.isEmpty()) {
@@ -260,7 +257,7 @@ public class MainActivity extends CompatActivity
         // Listening starts on the run loop executor, so this method continues before any data
         // arrives.
         ListenStarter listenStarter = new ListenStarter(listenSpec, listenerKey);
-        ((TaskRunner) connection.context.runLoop).executor.execute(listenStarter);
+        connection.context.runLoop.executor.execute(listenStarter);
 
 
         /*
@@ -375,16 +372,16 @@ public class MainActivity extends CompatActivity
                     intent = new Intent();
                 }
             }
-            intent.addFlags(268468224);
-            NavGraph graph1 = navController.getGraph();
-            if (graph1 == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            NavGraph rootGraph = navController.getGraph();
+            if (rootGraph == null) {
                 throw new IllegalStateException("You must call setGraph() before calling getGraph()");
             }
             int destId = currentDestination.getId();
             // Breadth-first search through the graph and its nested graphs for the destination id
             // found above.
             ArrayDeque arrayDeque = new ArrayDeque();
-            arrayDeque.add(graph1);
+            arrayDeque.add(rootGraph);
             NavDestination node = null;
             while (!arrayDeque.isEmpty() && node == null) {
                 NavDestination childNode = (NavDestination) arrayDeque.poll();
@@ -413,16 +410,16 @@ public class MainActivity extends CompatActivity
                     taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
                 taskStack.start();
-                Activity activity2 = navController.activity;
-                if (activity2 != null) {
+                Activity currentActivity = navController.activity;
+                if (currentActivity != null) {
                     // The current activity finishes after the new task is started.
-                    activity2.finish();
+                    currentActivity.finish();
                 }
                 poppedBackStack = true;
             }
             else {
                 String dest = NavDestination.getDisplayName(context, destId);
-                throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph1);
+                throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + rootGraph);
             }
 
         } else {
@@ -453,7 +450,7 @@ public class MainActivity extends CompatActivity
         synchronized (ListenerRegistry.INSTANCE.registrations) {
             ListenerRegistry.INSTANCE.registrations.remove(key);
         }
-        ((TaskRunner) key.connection.context.runLoop).executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
+        key.connection.context.runLoop.executor.execute(() -> key.connection.syncTree.removeEventRegistration(key));
         appUpdateManager.unregisterListener(updateDownloadListener);
     }
 

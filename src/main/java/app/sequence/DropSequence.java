@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 /** Sequence that skips the first [count] elements of the wrapped sequence and returns the rest.
  *
  * @throws IllegalArgumentException When [count] is negative. */
-public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
+public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
 
-    public final Sequence<T> drop;
+    public final Sequence<T> sequence;
     public final int count;
 
     @NotNull
@@ -24,22 +24,22 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
         if (count < 0) {
             // When the counts sum past Integer.MAX_VALUE, for example MAX_VALUE plus 1, the sum
             // turns negative. This sequence is then wrapped instead.
-            return new TakeSequence<T>(this, n);
+            return new DropSequence<T>(this, n);
         } else {
-            return new TakeSequence<T>(this.drop, count);
+            return new DropSequence<T>(this.sequence, count);
         }
     }
 
     @Override
     public Iterator<T> iterator() {
 
-        final class TakeIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DropIterator implements Iterator<T>, ReadOnlyMarker {
 
             /**
              * Each iterator() call starts a fresh source iterator and its own count, so repeated
              * passes skip again.
              */
-            private final Iterator<T> source = drop.iterator();
+            private final Iterator<T> source = sequence.iterator();
 
             private int remaining = count;
 
@@ -73,11 +73,11 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             }
         }
 
-        return new TakeIterator();
+        return new DropIterator();
     }
 
-    public TakeSequence(@NotNull Sequence<? extends T> sequence, int count) {
-        this.drop = (Sequence<T>) sequence;
+    public DropSequence(@NotNull Sequence<? extends T> sequence, int count) {
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and returns every element.
         if (!(count >= 0)) {

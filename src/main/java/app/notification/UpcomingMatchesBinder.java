@@ -14,7 +14,7 @@ import match.ui.UpcomingMatchAdapter;
  * Binds the upcoming-matches list to the score fragment: hides the progress spinner + animation
  * and installs the {@link UpcomingMatchAdapter} with at most four matches.
  */
-public class ScoreListFragmentBinder implements Observer {
+public class UpcomingMatchesBinder implements Observer {
 
     public final HomeFragmentCompact fragment;
 
@@ -27,11 +27,11 @@ public class ScoreListFragmentBinder implements Observer {
         // Trims the observed list in place to its first four items. Size 7 clears the sublist from
         // 4 to 7; size 2 gives an empty sublist, so nothing is removed.
         arrayList.subList(Math.min(4, arrayList.size()), arrayList.size()).clear();
-        fragment.upcomingRecyclerView.setAdapter(new UpcomingMatchAdapter(arrayList,fragment.getContext(),new ShareCallbackAdapter(this)));
+        fragment.upcomingRecyclerView.setAdapter(new UpcomingMatchAdapter(arrayList,fragment.getContext(),new NoOpMatchListener(this)));
 
     }
 
-    public ScoreListFragmentBinder(HomeFragmentCompact fragment) {
+    public UpcomingMatchesBinder(HomeFragmentCompact fragment) {
         this.fragment = fragment;
     }
 }

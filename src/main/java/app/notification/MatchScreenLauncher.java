@@ -7,21 +7,21 @@ import app.events.FourArgListener;
 import com.live.cricket.match.score.liveLineescore.TabLayoutMainActivity;
 
 /** Opens the match score screen for the selected match. */
-public class ShareLauncher implements FourArgListener {
+public class MatchScreenLauncher implements FourArgListener {
 
-    public final ScoreAdapterBinder owner;
+    public final FinishedMatchesBinder owner;
 
-    public ShareLauncher(ScoreAdapterBinder owner) {
+    public MatchScreenLauncher(FinishedMatchesBinder owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onEvent4(String matchType, String action, String ss, String displayTeamText) {
+    public final void onEvent4(String matchType, String matchId, String title, String message) {
         // The first argument goes to "matchType" and the second to "matchId", whatever the
         // interface parameters are called. A swap here opens the wrong match.
         owner.fragment.startActivity(new Intent(owner.fragment.getActivity(),
-            TabLayoutMainActivity.class).putExtra("matchId", action).putExtra("matchType", matchType).putExtra(
-            "title", ss).putExtra(
-            "message", displayTeamText));
+            TabLayoutMainActivity.class).putExtra("matchId", matchId).putExtra("matchType", matchType).putExtra(
+            "title", title).putExtra(
+            "message", message));
     }
 }
