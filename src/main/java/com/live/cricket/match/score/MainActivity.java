@@ -92,11 +92,7 @@ import java.util.Objects;
 
 public class MainActivity extends CompatActivity
 {
-    public static final int DEFAULT_CODE;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
+    public static final int DEFAULT_CODE = 0;
 
     public AppUpdateManager appUpdateManager;
     public Task appUpdateInfoTask;
