@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.Types;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
     public final Class<? super T> rawType;
@@ -20,8 +20,8 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         } else {
-            this.runtimeType = Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) Types.getRawType(this.runtimeType);
+            this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
             // Computed once from the canonical type; equals also compares canonical types, so
             // equal tokens share a hash.
             this.hash = this.runtimeType.hashCode();
@@ -29,14 +29,14 @@ public class TypeToken<T> {
     }
 
     public TypeToken(Type type) {
-        this.runtimeType = Types.canonicalize(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) Types.getRawType(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         this.hash = this.runtimeType.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeToken && Types.equal(this.runtimeType, ((TypeToken)o).runtimeType);
+        return o instanceof TypeToken && $Gson$Types.equals(this.runtimeType, ((TypeToken)o).runtimeType);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return Types.typeToString(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }
