@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.live.cricket.match.score.R;
 
 import java.util.ArrayList;
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import api.ScorecardApi;
-import json.JsonMapper;
 import match.MatchItem;
 import response.MatchDetailsResponse;
 import response.MatchSummaryResponse;
@@ -47,8 +47,8 @@ public class MatchInfoObserver implements Observer<ArrayList<MatchItem>> {
            // Only the first item is used. An empty list shows the placeholder and hides the main
            // layout.
            if(matches.size()>=1) {
-               MatchDetailsResponse matchDetails = new JsonMapper().fromJson(matches.get(0).getDetailsJson(), MatchDetailsResponse.class);
-               MatchSummaryResponse matchSummary = new JsonMapper().fromJson(matches.get(0).getSummaryJson(), MatchSummaryResponse.class);
+               MatchDetailsResponse matchDetails = new Gson().fromJson(matches.get(0).getDetailsJson(), MatchDetailsResponse.class);
+               MatchSummaryResponse matchSummary = new Gson().fromJson(matches.get(0).getSummaryJson(), MatchSummaryResponse.class);
                if (matchDetails != null) {
                    // Each team image URL is the base URL followed by the image name. The same
                    // image goes into both the logo and the flag view of that team.
