@@ -10,7 +10,7 @@ import appstate.AppState;
 
 import java.util.Objects;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenManager extends AppOpenBase implements LifecycleObserver {
 
@@ -21,7 +21,7 @@ public final class AppOpenManager extends AppOpenBase implements LifecycleObserv
     private final void onStart() {
         // show() is reached only when AppState.current is null, and only after instance is checked
         // to be non-null; otherwise nothing is done.
-        if (Checks.areEqual(null, AppState.current)) {
+        if (Intrinsics.areEqual(null, AppState.current)) {
             Objects.requireNonNull(instance);
             show();
         }

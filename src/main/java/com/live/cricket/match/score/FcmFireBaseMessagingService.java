@@ -18,7 +18,7 @@ import collection.DataMap;
 
 import messaging.RemoteMessage;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -87,7 +87,7 @@ public class FcmFireBaseMessagingService extends FirebaseMessagingService {
                     isInner = StringSearch.contains(longDesc, "inner", false, 2);
                 }
                 // Without long_desc, isInner and isNews stay false and the remaining path is taken.
-                Checks.checkNotNull(isInner);
+                Intrinsics.checkNotNull(isInner);
                 if (isInner) {
                     // Notifications are posted to the main looper, and this callback only queues
                     // them.
@@ -99,7 +99,7 @@ public class FcmFireBaseMessagingService extends FirebaseMessagingService {
                     if (longDesc != null) {
                         isNews = StringSearch.contains(longDesc, "news", false, 2);
                     }
-                    Checks.checkNotNull(isNews);
+                    Intrinsics.checkNotNull(isNews);
                     if (isNews) {
                         new Handler(getMainLooper()).post(
                                 new NewsNotificationRunnable(this, iconUrl, title, shortDesc, feature, id)
