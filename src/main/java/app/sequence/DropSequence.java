@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     @Override
     public Iterator<T> iterator() {
 
-        final class DropIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
 
             /**
              * Each iterator() call starts a fresh source iterator and its own count, so repeated

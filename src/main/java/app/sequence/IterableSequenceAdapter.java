@@ -2,12 +2,12 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Exposes a sequence as an Iterable by delegating iterator() to it. */
-public final class IterableSequenceAdapter implements Iterable<Object>, ReadOnlyMarker {
+public final class IterableSequenceAdapter implements Iterable<Object>, KMappedMarker {
 
     @NotNull
     @Override

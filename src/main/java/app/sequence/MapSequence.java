@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import functions.Transform;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class MapSequence<T, R> implements Sequence<R> {
     @Override
     public Iterator<R> iterator() {
 
-        final class MapIterator implements Iterator<R>, ReadOnlyMarker {
+        final class MapIterator implements Iterator<R>, KMappedMarker {
 
             private final Iterator<T> upstream = source.iterator();
 
