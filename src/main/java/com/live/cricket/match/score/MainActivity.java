@@ -1,6 +1,7 @@
 package com.live.cricket.match.score;
 
 import android.app.Activity;
+import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
-import stack.IntentStack;
 
 import ads.AdConfig;
 import ads.AdManager;
@@ -398,14 +398,14 @@ public class MainActivity extends CompatActivity
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                 }
-                IntentStack taskStack = new IntentStack(context);
-                taskStack.addIntent(new Intent(intent));
+                TaskStackBuilder taskStack = TaskStackBuilder.create(context);
+                taskStack.addNextIntent(new Intent(intent));
                 // Every intent in the stack carries the deep-link intent so that each level can
                 // read it.
-                for (int i = 0; i < taskStack.intents.size(); i++) {
-                    taskStack.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                for (int i = 0; i < taskStack.getIntentCount(); i++) {
+                    taskStack.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
-                taskStack.start();
+                taskStack.startActivities();
                 Activity currentActivity = navController.activity;
                 if (currentActivity != null) {
                     // The current activity finishes after the new task is started.
