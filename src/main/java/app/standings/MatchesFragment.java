@@ -24,7 +24,7 @@ import app.events.FourArgListener;
 import app.matches.MatchItem;
 import app.network.ApiClient;
 import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The point table screen's fixture page: the matches of the series in the screen's "matchId"
@@ -43,7 +43,7 @@ public class MatchesFragment extends Fragment implements FourArgListener {
         HashMap<String, String> options = new HashMap<String, String>();
         options.put("seriesid", getActivity().getIntent().getStringExtra("matchId"));
         ApiClient.getApi().getSeriesMatches(options)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new MatchListObserver(viewModel));

@@ -24,7 +24,7 @@ import app.model.PointTableResponse;
 import app.model.PointTableTeam;
 import app.network.ApiClient;
 import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the series point table, or a placeholder when no teams come back.
@@ -61,7 +61,7 @@ public class PointTableFragment extends Fragment {
         options.put("seriesid", getActivity().getIntent().getStringExtra("matchId"));
         // Fetch the table on the io scheduler, deliver on the main thread, give up after 10 seconds
         ApiClient.getApi().getPointTable(options)
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new PointTableObserver(viewModel));

@@ -25,7 +25,7 @@ import ads.AdConfig;
 import ads.NativeAdLoader;
 import api.ApiClient;
 import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscribers.StrictSubscriber;
@@ -71,7 +71,7 @@ public class OddsFragment extends Fragment {
         // The intent's matchId extra is the only request parameter.
         parameters.put("matchId", getActivity().getIntent().getStringExtra("matchId"));
         // Request the odds and hand the result to the view model
-        Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).timeout(10L, TimeUnit.SECONDS);
+        Flowable oddsRequest = ApiClient.getService().getOdds(parameters).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).timeout(10L, TimeUnit.SECONDS);
         OddsResponseObserver responseObserver = new OddsResponseObserver(oddsViewModel);
         // Subscribes the observer directly when it already is a FlowableSubscriber, and otherwise
         // wraps it, so subscribe always receives that type.

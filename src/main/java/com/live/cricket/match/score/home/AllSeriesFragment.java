@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cricket.adapter.SeriesAdapter;
 import api.OddsApi;
 import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.events.FourArgListener;
 import series.SeriesLoader;
 import series.SeriesViewModel;
@@ -59,7 +59,7 @@ public class AllSeriesFragment extends Fragment implements FourArgListener {
         SeriesViewModel seriesViewModel = new ViewModelProvider(this).get(SeriesViewModel.class);
         // request the series list with a 10 second timeout; the loader hands it to the view model
         OddsApi.getInstance().fetchSeries()
-                .subscribeOn(IoSchedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribe(new SeriesLoader(seriesViewModel));
