@@ -16,7 +16,7 @@ import app.databinding.SettingsFragmentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -71,31 +71,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/admob_native_0".equals(tag)) {
                         return new NativeAdBinding(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.concat("The tag for admob_native is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for admob_native is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTLIVE: {
                     if ("layout/fragment_live_0".equals(tag)) {
                         return new LiveScoreBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.concat("The tag for fragment_live is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_live is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTLIVEHOME: {
                     if ("layout/fragment_live_home_0".equals(tag)) {
                         return new LiveHomeFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.concat("The tag for fragment_live_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_live_home is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if ("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case  LAYOUT_SERIESFIXTUREFRAGMENT: {
                     if ("layout/series_fixture_fragment_0".equals(tag)) {
                         return new SeriesFixtureFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(Messages.concat("The tag for series_fixture_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for series_fixture_fragment is invalid. Received: ", tag));
                 }
             }
         }
