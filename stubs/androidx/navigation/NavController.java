@@ -23,7 +23,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class NavController {
-    private final Context context;
     public final FragmentActivity activity;
     private final NavGraph graph;
     private final ViewGroup container;
@@ -47,7 +46,6 @@ public class NavController {
 
     /** Reads graph {@code graphResId} and shows its start destination in {@code container}. */
     public NavController(FragmentActivity activity, ViewGroup container, int graphResId) {
-        this.context = activity;
         this.activity = activity;
         this.container = container;
         this.graph = parse(activity, graphResId);
@@ -59,7 +57,7 @@ public class NavController {
     }
 
     public Context getContext() {
-        return context;
+        return activity;
     }
 
     public NavGraph getGraph() {
@@ -77,7 +75,7 @@ public class NavController {
         NavDestination node = graph.findNode(id);
         while (node instanceof NavGraph) node = ((NavGraph) node).findNode(((NavGraph) node).startDestId);
         if (node == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(context, id)
+            throw new IllegalArgumentException("Navigation action/destination " + NavDestination.getDisplayName(activity, id)
                     + " cannot be found from the current destination " + getCurrentDestination());
         }
         Entry top = backStack.peekLast();
@@ -123,9 +121,9 @@ public class NavController {
     private Fragment instantiate(Entry entry) {
         Fragment fragment;
         String name = entry.destination.className;
-        if (name != null && name.startsWith(".")) name = context.getPackageName() + name;
+        if (name != null && name.startsWith(".")) name = activity.getPackageName() + name;
         try {
-            fragment = (Fragment) Class.forName(name, true, context.getClassLoader()).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(name, true, activity.getClassLoader()).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | RuntimeException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
