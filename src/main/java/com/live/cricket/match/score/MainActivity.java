@@ -92,8 +92,6 @@ import java.util.Objects;
 
 public class MainActivity extends CompatActivity
 {
-    public static final int DEFAULT_CODE = 0;
-
     public AppUpdateManager appUpdateManager;
     public Task appUpdateInfoTask;
 
