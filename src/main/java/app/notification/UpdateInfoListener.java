@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.live.cricket.match.score.MainActivity;
 
-/** Receives the update info and starts the update flow when an update is available (2)
+/** Receives the update info and starts the update flow when an update is available
  * and the activity's update type can be used. */
 public class UpdateInfoListener implements OnSuccessListener {
 
